@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.auth;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class zzy extends zzj {
+    final TaskCompletionSource a;
+
+    /**
+     * Only the completion source is kept; the client argument is not stored.
+     */
+    zzy(zzab accountTaskClient, TaskCompletionSource taskCompletionSource) {
+        this.a = taskCompletionSource;
+    }
+
+    /**
+     * Passes the status, the possibly null bundle and the stored completion source on to
+     * zzab.access$200.
+     */
+    @Override
+    public final void zzb(Status status, @Nullable Bundle bundle) {
+        zzab.access$200(status, bundle, this.a);
+    }
+}

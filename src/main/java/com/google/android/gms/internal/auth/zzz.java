@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.auth;
+
+import com.google.android.gms.auth.AccountChangeEventsResponse;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class zzz extends zzl {
+    final TaskCompletionSource a;
+
+    /**
+     * Only the completion source is kept; the client argument is not stored.
+     */
+    zzz(zzab accountTaskClient, TaskCompletionSource taskCompletionSource) {
+        this.a = taskCompletionSource;
+    }
+
+    /**
+     * Passes the status, the events response and the stored completion source on to
+     * zzab.access$200 unchanged.
+     */
+    @Override
+    public final void zzb(Status status, AccountChangeEventsResponse accountChangeEventsResponse) {
+        zzab.access$200(status, accountChangeEventsResponse, this.a);
+    }
+}
