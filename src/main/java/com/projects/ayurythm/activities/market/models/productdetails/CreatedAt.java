@@ -1,0 +1,8 @@
+package com.projects.ayurythm.activities.market.models.productdetails;
+
+/**
+ * The "created_at" object of a product. Nothing reads its contents, so it has no fields; the JSON
+ * value must be an object or null.
+ */
+public class CreatedAt {
+}
