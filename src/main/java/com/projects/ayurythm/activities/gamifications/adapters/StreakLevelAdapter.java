@@ -12,8 +12,8 @@ import com.projects.ayurythm.activities.gamifications.GamificationLevelRewardsIn
 import com.projects.ayurythm.databinding.RawGamificationStreakTimelineBinding;
 
 /**
- * The streak levels as a timeline, shown from the layout alone: four levels, the first of which,
- * Bronze, fills a quarter of the streak bar. The info icon of a level opens its rewards screen.
+ * The streak levels as a timeline, shown from the layout alone: four levels, as the first badge,
+ * Bronze, is a quarter of the streak bar. The info icon of a level opens its rewards screen.
  */
 public class StreakLevelAdapter extends RecyclerView.Adapter<StreakLevelAdapter.StreakLevelHolder> {
 
