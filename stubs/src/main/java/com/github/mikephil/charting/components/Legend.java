@@ -1,0 +1,80 @@
+// Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting.components), which no
+// registry here serves: where and how the chart lists its colours and their labels.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+
+    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+
+    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+
+    public enum LegendOrientation { HORIZONTAL, VERTICAL }
+
+    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
+    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
+    private boolean drawInside;
+    private float formSize = 8f;
+    private float formToTextSpace = 5f;
+    private float xEntrySpace = 6f;
+
+    public void setVerticalAlignment(LegendVerticalAlignment alignment) {
+        verticalAlignment = alignment;
+    }
+
+    public LegendVerticalAlignment getVerticalAlignment() {
+        return verticalAlignment;
+    }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
+        horizontalAlignment = alignment;
+    }
+
+    public LegendHorizontalAlignment getHorizontalAlignment() {
+        return horizontalAlignment;
+    }
+
+    public void setOrientation(LegendOrientation orientation) {
+        this.orientation = orientation;
+    }
+
+    public LegendOrientation getOrientation() {
+        return orientation;
+    }
+
+    /** Whether the legend is drawn over the data rather than beside it. */
+    public void setDrawInside(boolean inside) {
+        drawInside = inside;
+    }
+
+    public boolean isDrawInsideEnabled() {
+        return drawInside;
+    }
+
+    /** The size of the colour square, in dp. */
+    public void setFormSize(float size) {
+        formSize = size;
+    }
+
+    public float getFormSize() {
+        return formSize;
+    }
+
+    /** The room between a colour square and its label, in dp. */
+    public void setFormToTextSpace(float space) {
+        formToTextSpace = space;
+    }
+
+    public float getFormToTextSpace() {
+        return formToTextSpace;
+    }
+
+    /** The room between two entries of a horizontal legend, in dp. */
+    public void setXEntrySpace(float space) {
+        xEntrySpace = space;
+    }
+
+    public float getXEntrySpace() {
+        return xEntrySpace;
+    }
+}
