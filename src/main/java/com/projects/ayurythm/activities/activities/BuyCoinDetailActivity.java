@@ -141,7 +141,7 @@ public class BuyCoinDetailActivity extends AppCompatActivity {
                     .into(thumbImage);
         } else {
             Picasso.get()
-                    .load("https://www.app-server.example/" + imageUrl)
+                    .load(ApiClient.URL + imageUrl)
                     .placeholder(R.drawable.img_logo_coupon)
                     .error(R.drawable.img_logo_coupon)
                     .into(thumbImage);

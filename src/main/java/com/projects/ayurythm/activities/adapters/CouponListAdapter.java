@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.fragments.AyuSeedsFragment;
 import com.projects.ayurythm.activities.models.CouponModel;
+import com.projects.ayurythm.activities.server.ApiClient;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -110,7 +111,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         if(logoUrl.startsWith("http")) {
             Picasso.get().load(logoUrl).placeholder(R.drawable.img_logo_coupon).error(R.drawable.img_logo_coupon).into(coupon.thumbImage);
         }else{
-            Picasso.get().load("https://www.app-backend.example/"+logoUrl).placeholder(R.drawable.img_logo_coupon).error(R.drawable.img_logo_coupon).into(coupon.thumbImage);
+            Picasso.get().load(ApiClient.URL+logoUrl).placeholder(R.drawable.img_logo_coupon).error(R.drawable.img_logo_coupon).into(coupon.thumbImage);
         }
     }
 

@@ -34,6 +34,7 @@ import com.projects.ayurythm.activities.adapters.MoreAdapter;
 import com.projects.ayurythm.activities.interfaces.BaseFragment;
 import com.projects.ayurythm.activities.interfaces.ProfileActivityFragmentCallback;
 import com.projects.ayurythm.activities.models.MoreInfoModel;
+import com.projects.ayurythm.activities.server.Api;
 import com.projects.ayurythm.activities.server.ApiClient;
 import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.activities.utils.AppConstants;
@@ -308,7 +309,7 @@ public class MoreFragment extends Fragment implements BaseFragment, MoreAdapter.
         // Without a connection nothing is uploaded and no loader is shown.
         if (CheckInternetConnection.checkInternetConnection(getContext())) {
             setApiLoader(getString(R.string.saving_image));
-            String url = "https://app.example/api/v3/apiv2/saveimage.php/";
+            String url = Api.SAVE_USER_IMAGE_URL;
             uploadImageToServer(url, TAG, "Save User Image");
         }
     }

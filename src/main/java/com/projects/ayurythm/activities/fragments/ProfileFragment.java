@@ -43,6 +43,7 @@ import com.projects.ayurythm.activities.interfaces.BaseFragment;
 import com.projects.ayurythm.activities.interfaces.OnOTPVerification;
 import com.projects.ayurythm.activities.models.ResponseModel;
 import com.projects.ayurythm.activities.models.UserDetailsModel;
+import com.projects.ayurythm.activities.server.Api;
 import com.projects.ayurythm.activities.server.ApiClient;
 import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.activities.utils.AppConstants;
@@ -888,7 +889,7 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
     private void uploadImage() {
         if (CheckInternetConnection.checkInternetConnection(getActivity()) && isFragmentUIActive()) {
             setApiLoader(getActivity().getResources().getString(R.string.saving_image));
-            uploadImageToServer("https://api.example/api/v3/apiv2/saveimage.php/", gettableTag,
+            uploadImageToServer(Api.SAVE_USER_IMAGE_URL, gettableTag,
                     "Save User Image");
         }
     }

@@ -25,7 +25,7 @@ public class Api {
      * Absolute URL. Retrofit uses an absolute URL in place of the base URL, so this path does not
      * depend on BASE_URL.
      */
-    public static final String SAVE_USER_IMAGE_URL = "https://www.app-backend.example/api/v3/apiv2/saveimage.php/";
+    public static final String SAVE_USER_IMAGE_URL = ApiClient.BASE_URL + "saveimage.php/";
     public static final String PRASHNA_PRAKRITI_WITH_OPTIONS_URL = "getprakrutiquestionswithoptionsV2/";
     public static final String GET_HERBS_TYPES = "getHerbsTypesV2/";
     /**

@@ -17,8 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    public static final String URL = "https://www.app-backend.example/";
-    public static final String BASE_URL = "https://www.app-backend.example/api/v3/apiv2/";
+    public static final String URL = System.getProperty("api.url", "https://www.app-backend.example/api/v3/apiv2/").replace("api/v3/apiv2/", "");
+    public static final String BASE_URL = URL + "api/v3/apiv2/";
     private static Retrofit retrofit = null;
     private static Retrofit.Builder builder;
     private static OkHttpClient.Builder httpClient;

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import com.projects.ayurythm.activities.server.ApiClient;
+
 import java.util.Locale;
 
 /**
@@ -108,7 +110,7 @@ public class AppConstants {
     public final static String V_MAX = "V_max";
     public final static String H_MAX = "H_max";
 
-    public final static String IMAGE_BASE_URL = "http://server.example/api/";
+    public final static String IMAGE_BASE_URL = ApiClient.URL + "api/";
     public final static String FIRST_TIME_USER_KEY = "first_time_user";
     /**
      * Mutable static flags below are process-wide state and reset to their initial values when the
