@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class zzy extends zzj {
@@ -19,10 +20,10 @@ final class zzy extends zzj {
 
     /**
      * Passes the status, the possibly null bundle and the stored completion source on to
-     * zzab.access$200.
+     * TaskUtil.trySetResultOrApiException, as zzab's accessor does.
      */
     @Override
     public final void zzb(Status status, @Nullable Bundle bundle) {
-        zzab.access$200(status, bundle, this.a);
+        TaskUtil.trySetResultOrApiException(status, bundle, this.a);
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.auth.AccountChangeEventsResponse;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class zzz extends zzl {
@@ -16,10 +17,10 @@ final class zzz extends zzl {
 
     /**
      * Passes the status, the events response and the stored completion source on to
-     * zzab.access$200 unchanged.
+     * TaskUtil.trySetResultOrApiException unchanged, as zzab's accessor does.
      */
     @Override
     public final void zzb(Status status, AccountChangeEventsResponse accountChangeEventsResponse) {
-        zzab.access$200(status, accountChangeEventsResponse, this.a);
+        TaskUtil.trySetResultOrApiException(status, accountChangeEventsResponse, this.a);
     }
 }
