@@ -358,7 +358,6 @@ public class CuratedLevelListActivity extends AppCompatActivity {
                         linearNoData.setVisibility(View.GONE);
                         recycle_Curated_lists.setVisibility(View.VISIBLE);
                         ll_redeem.setVisibility(View.GONE);
-                        SharedPrefUtil sharedPreference = new SharedPrefUtil(CuratedLevelListActivity.this);
                         // The stored KRIYA_LOCK flag mirrors the state just decided: false when
                         // the category is open, true when it is locked.
                         sharedPreference.saveBoolean("KRIYA_LOCK", false);
@@ -382,7 +381,6 @@ public class CuratedLevelListActivity extends AppCompatActivity {
                         recycle_Curated_lists.setAdapter(mAdapter);
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        SharedPrefUtil sharedPreference = new SharedPrefUtil(CuratedLevelListActivity.this);
                         sharedPreference.saveBoolean("KRIYA_LOCK", true);
                         ll_redeem.setVisibility(View.VISIBLE);
                         recycle_Curated_lists.setVisibility(View.GONE);
@@ -425,7 +423,6 @@ public class CuratedLevelListActivity extends AppCompatActivity {
                         recycle_Curated_lists.setVisibility(View.VISIBLE);
                         ll_redeem.setVisibility(View.GONE);
 
-                        SharedPrefUtil sharedPreference = new SharedPrefUtil(CuratedLevelListActivity.this);
                         sharedPreference.saveBoolean("MUDRA_LOCK", false);
 
                         ArrayList<YogaModel> mYogaModels = new ArrayList<>();
@@ -447,7 +444,6 @@ public class CuratedLevelListActivity extends AppCompatActivity {
                         recycle_Curated_lists.setAdapter(mAdapter);
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        SharedPrefUtil sharedPreference = new SharedPrefUtil(CuratedLevelListActivity.this);
                         sharedPreference.saveBoolean("MUDRA_LOCK", true);
                         ll_redeem.setVisibility(View.VISIBLE);
                         recycle_Curated_lists.setVisibility(View.GONE);

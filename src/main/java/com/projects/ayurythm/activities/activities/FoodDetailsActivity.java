@@ -74,7 +74,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
     {
         // Computed once per instance in an initializer; the same file name is overwritten on every
         // share, so only the latest screenshot is kept.
-        screenshotpath1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + '/' + "food_share.png";
+        screenshotpath1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + "food_share.png";
     }
 
     private GenericFoodModel model;

@@ -410,6 +410,11 @@ public class NewRegisterFragment extends Fragment implements View.OnClickListene
         }
     }
 
+    // The number typed on the phone path, as the phone-code check is sent it after the country code.
+    private String password(String mobileNumber) {
+        return mobileNumber.trim();
+    }
+
     private HashMap<String, String> prepareHasMap(String email, String password, String socialType) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("email", email);
