@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
+import com.projects.ayurythm.activities.models.UserModel;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
+
 import backend.Main;
 import backend.Store;
 
@@ -32,6 +37,17 @@ public abstract class BackendTest {
     protected static final Store STORE = Main.STORE;
 
     private static String start() {
+        // Retrofit delivers its callbacks on the main looper only when it sees Android's VM, as
+        // on a phone; it decides once, when its Platform class loads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, BackendTest.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         try {
             String base = Main.start();
             System.setProperty("api.url", base + "api/v3/apiv2/");
@@ -51,6 +67,33 @@ public abstract class BackendTest {
                 context.getSharedPreferences(file.substring(0, file.length() - 4), Context.MODE_PRIVATE).edit().clear().commit();
             }
         }
+    }
+
+    /**
+     * A registered user, signed in on the device as the login screen leaves one
+     * (LoginFragment.parseLoginResponse): the backend holds the account and its token, the app's
+     * preferences hold the token, the id and the user.
+     */
+    protected static Store.User signIn(String name, String mobile) {
+        Store.User user = STORE.addUser();
+        user.name = name;
+        user.mobile = mobile;
+        user.email = name.toLowerCase().replace(' ', '.') + "@example.com";
+        user.gender = "Male";
+        user.dob = "01-01-1990";
+        user.measurements = "[\"170\",\"70\"]";
+        String token = STORE.newToken(user);
+        Context context = RuntimeEnvironment.getApplication();
+        new SharedPreferenceManager(context, Constants.LoginDetails).saveUserData(new UserModel(
+                user.id, user.name, user.mobile, user.email, "", user.gender, user.dob, user.status, user.image));
+        context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putString("user_id", user.id).putString("username", user.name).putString("user_dob", user.dob)
+                .putString("auth_token", token).putString("user_height", "170").putString("user_weight", "70")
+                .putBoolean("first_time_user", false).putBoolean("user_guest", false).putString("image", "")
+                .commit();
+        new SharedPrefUtil(context).saveString("MY_NAME", user.name);
+        new SharedPrefUtil(context).saveString("LANGUAGE", "en");
+        return user;
     }
 
     /** Runs the main looper, where the backend's answers are delivered, until the condition holds (10 s at most). */
