@@ -1,16 +1,18 @@
 /*
  * Part of the backend stand-in (see Main): the account area. Sign-up (number or e-mail check,
  * registration with an optional referral code), login by phone number or social e-mail, the
- * profile and its picture, e-mail verification, social links, the messaging token and the
- * notifications. Content: data/account.json (referral_points, texts of the notifications it
- * sends).
+ * profile and its picture, e-mail verification, social links, the messaging token, the
+ * notifications and the goals of the personalisation survey. Content: data/account.json
+ * (referral_points, texts of the notifications it sends).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 final class AccountRoutes extends Routes {
 
@@ -30,6 +32,8 @@ final class AccountRoutes extends Routes {
         r.post("notificationList", this::notifications);
         r.post("changeNotificationStatus", this::readAllNotifications);
         r.post("updateNotificationStatus", this::readNotification);
+        r.post("save_user_goals", this::saveGoal);
+        r.post("reset_user_goals", this::resetGoal);
     }
 
     /** Digits only, so that "98765 43210" and "9876543210" are one number. */
@@ -305,5 +309,42 @@ final class AccountRoutes extends Routes {
             }
         }
         return obj("status", "failure", "message", "No such notification");
+    }
+
+    private static final List<String> GOAL_IDS = Arrays.asList("1", "2", "3", "4", "5", "6", "7");
+    private static final List<String> FOCUS = Arrays.asList("Yogasana", "Pranayama", "Meditation", "Mudras", "Kriyas");
+    private static final List<String> LEVELS = Arrays.asList("101", "102", "103");
+
+    /**
+     * The personalisation survey: goal ids 1-7 (`goad_ids`, as the app spells it), `focus_on` among
+     * the five practices, `experience_level` 101-103 and a 1-based `time_slot`, all comma lists
+     * where several may be chosen. Kept as the user's goal, which dashboard/ hands back.
+     */
+    private Object saveGoal(Request req) {
+        Store.User u = req.login();
+        String goals = req.param("goad_ids").trim();
+        String focus = req.param("focus_on").trim();
+        String level = req.param("experience_level").trim();
+        String slot = req.param("time_slot").trim();
+        if (goals.isEmpty() || !GOAL_IDS.containsAll(Arrays.asList(goals.split("\\s*,\\s*")))) {
+            return obj("status", "failure", "message", "Please choose your goals");
+        }
+        if (focus.isEmpty() || !FOCUS.containsAll(Arrays.asList(focus.split("\\s*,\\s*")))) {
+            return obj("status", "failure", "message", "Please choose what to focus on");
+        }
+        if (!LEVELS.contains(level)) {
+            return obj("status", "failure", "message", "Please choose your experience level");
+        }
+        if (!slot.matches("[1-9][0-9]*")) {
+            return obj("status", "failure", "message", "Please choose a time slot");
+        }
+        u.goal = obj("goad_ids", goals, "focus_on", focus, "experience_level", level, "time_slot", slot);
+        return obj("status", "Success", "message", "Your preferences are saved");
+    }
+
+    private Object resetGoal(Request req) {
+        Store.User u = req.login();
+        u.goal = null;
+        return obj("status", "success", "message", "Your preferences are reset");
     }
 }
