@@ -11,16 +11,42 @@
  *                              video_duration, video_link, status, shortdescription,
  *                              benefit_description, precautions, preparation, steps, access_point
  *                              = AyuSeeds to unlock, "0" free, experiencelevel, benefits[]);
- *                              star, listids and redeemed are computed per user
+ *                              star, listids and redeemed are computed per user;
+ *                              video_link a Vimeo link "https://vimeo.com/<id>" whose player
+ *                              config (video/<id>/config) this server answers
+ *
+ * Also here: favourites (Store favourites {favourite_type lowercase as sent, favourite_type_id},
+ * fetched under the category names the app shows: "yoga" comes back under "Yoga"), the user's
+ * lists and what they hold (Store lists, listItems), unlocking content with AyuSeeds or a promo
+ * code (Store unlocks; the AyuSeeds spent go into Store coins as type "redeem"), the daily tasks
+ * done (Store extra "daily_tasks": [{task_type, favorite_id, date yyyy-MM-dd, timestamp}]) and the
+ * Vimeo player config of a practice's video.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class PracticeRoutes extends Routes {
+
+    static final String[] KINDS = {"yoga", "pranayama", "meditation", "kriya", "mudra"};
+
+    /** The favourite types the app sends, and the category names its favourites screen opens. */
+    private static final Map<String, String> FAVOURITE_CATEGORIES = new LinkedHashMap<>();
+
+    static {
+        FAVOURITE_CATEGORIES.put("yoga", "Yoga");
+        FAVOURITE_CATEGORIES.put("pranayama", "Pranayama");
+        FAVOURITE_CATEGORIES.put("meditation", "Meditation");
+        FAVOURITE_CATEGORIES.put("kriya", "Kriyas");
+        FAVOURITE_CATEGORIES.put("mudra", "Mudras");
+    }
 
     @Override
     void register(Router r) {
@@ -29,6 +55,15 @@ final class PracticeRoutes extends Routes {
         r.post("getMeditationiosV4", req -> practices(req, "meditation"));
         r.post("getKriyaiosV4", req -> practices(req, "kriya"));
         r.post("getMudraiosV4", req -> practices(req, "mudra"));
+        r.get("video/{id}/config", this::videoConfig);
+        r.post("getDailyTaskUpdateV3", this::dailyTaskDone);
+        r.post("getsavefourite", this::saveFavourite);
+        r.post("deletefavourite", this::deleteFavourite);
+        r.post("getfetchFavouriteIOSV2", this::favourites);
+        r.post("GetListV2", this::lists);
+        r.post("AddListV2", this::addList);
+        r.post("AddListDetailsV2", this::addToLists);
+        r.post("IndividualDataUnlockV2", this::unlock);
     }
 
     private Object practices(Request req, String kind) {
@@ -57,5 +92,199 @@ final class PracticeRoutes extends Routes {
             rows.add(req.withUrls(item));
         }
         return rows;
+    }
+
+    /** The practice of a kind with that favorite_id, or null. */
+    static JsonObject practice(String kind, String favoriteId) {
+        for (JsonObject item : Data.list("practices", kind)) {
+            if (str(item, "favorite_id").equals(favoriteId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The Vimeo player config of a practice's video, in the shape the extractor reads: one
+     * progressive MP4 stream per quality, served from here.
+     */
+    private Object videoConfig(Request req) {
+        String id = req.pathParams.get("id");
+        for (String kind : KINDS) {
+            for (JsonObject item : Data.list("practices", kind)) {
+                if (str(item, "video_link").endsWith("/" + id)) {
+                    JsonArray progressive = new JsonArray();
+                    for (String quality : new String[]{"360p", "720p"}) {
+                        progressive.add(obj("quality", quality, "url", req.url("video/" + id + "/" + quality + ".mp4"),
+                                "mime", "video/mp4"));
+                    }
+                    return obj("request", obj("files", obj("progressive", progressive)),
+                            "video", obj("id", id, "title", str(item, "english_name")));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A practice (or test) done today: the daily task of its type counts as completed. */
+    @SuppressWarnings("unchecked")
+    private Object dailyTaskDone(Request req) {
+        Store.User u = req.login();
+        List<JsonObject> done = (List<JsonObject>) u.extra.computeIfAbsent("daily_tasks", k -> new ArrayList<JsonObject>());
+        String type = req.param("type").trim().toLowerCase();
+        String today = LocalDate.now().toString();
+        if (type.isEmpty()) {
+            return obj("status", "failure", "message", "Task type missing");
+        }
+        if (done.stream().noneMatch(t -> str(t, "task_type").equals(type) && str(t, "date").equals(today))) {
+            done.add(obj("task_type", type, "favorite_id", req.param("favorite_id"), "date", today,
+                    "timestamp", Store.now()));
+        }
+        return obj("status", "success", "message", "Daily task completed");
+    }
+
+    private Object saveFavourite(Request req) {
+        Store.User u = req.login();
+        String type = req.param("favourite_type").trim().toLowerCase();
+        String id = req.param("favourite_type_id").trim();
+        if (type.isEmpty() || id.isEmpty()) {
+            return obj("status", "failure", "Message", "Nothing to add", "message", "Nothing to add");
+        }
+        if (!Store.isFavourite(u, type, id)) {
+            u.favourites.add(obj("favourite_type", type, "favourite_type_id", id, "createdat", Store.now()));
+        }
+        return obj("status", "sucess", "Message", "Added to your favourites");
+    }
+
+    private Object deleteFavourite(Request req) {
+        Store.User u = req.login();
+        String type = req.param("favourite_type").trim();
+        String id = req.param("favourite_type_id").trim();
+        boolean removed = u.favourites.removeIf(f -> str(f, "favourite_type").equalsIgnoreCase(type)
+                && str(f, "favourite_type_id").equals(id));
+        return removed ? obj("status", "sucess", "Message", "Removed from your favourites")
+                : obj("status", "failure", "Message", "Not in your favourites", "message", "Not in your favourites");
+    }
+
+    /** The user's favourite practices by category, each with the practices as the catalogue gives them. */
+    private Object favourites(Request req) {
+        Store.User u = req.login();
+        JsonArray categories = new JsonArray();
+        for (Map.Entry<String, String> category : FAVOURITE_CATEGORIES.entrySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject f : u.favourites) {
+                JsonObject item = str(f, "favourite_type").equals(category.getKey())
+                        ? practice(category.getKey(), str(f, "favourite_type_id")) : null;
+                if (item != null) {
+                    items.add(item);
+                }
+            }
+            categories.add(obj("favourite_type", category.getValue(), "count", items.size(), "user_id", u.id,
+                    "details", array(rows(req, items, category.getKey()))));
+        }
+        return categories;
+    }
+
+    /** The user's lists, each with the image of its first practice. */
+    private Object lists(Request req) {
+        Store.User u = req.login();
+        JsonArray rows = new JsonArray();
+        for (JsonObject list : u.lists) {
+            JsonObject row = list.deepCopy();
+            row.addProperty("image", "");
+            for (JsonObject item : u.listItems) {
+                JsonObject p = str(item, "listid").equals(str(list, "id"))
+                        ? practice(str(item, "favourite_type"), str(item, "favourite_id")) : null;
+                if (p != null) {
+                    row.addProperty("image", req.url(str(p, "image")));
+                    break;
+                }
+            }
+            rows.add(row);
+        }
+        return obj("status", "success", "message", rows.size() == 0 ? "No lists yet" : "Your lists", "data", rows);
+    }
+
+    private Object addList(Request req) {
+        Store.User u = req.login();
+        String name = req.param("list_name").trim();
+        if (name.isEmpty()) {
+            return obj("status", "failure", "message", "Please enter a list name");
+        }
+        for (JsonObject list : u.lists) {
+            if (str(list, "list_name").equalsIgnoreCase(name)) {
+                return obj("status", "failure", "message", "A list with this name already exists");
+            }
+        }
+        JsonObject list = obj("id", req.store.nextId("list"), "list_name", name, "image", "", "userid", u.id,
+                "createdat", Store.now(), "modifiedat", Store.now());
+        u.lists.add(list);
+        JsonArray response = new JsonArray();
+        response.add(list);
+        return obj("status", "success", "message", "List created successfully", "response", response);
+    }
+
+    /** Adds one practice to each of the user's lists named in listid ("[4,9]"). */
+    private Object addToLists(Request req) {
+        Store.User u = req.login();
+        String type = req.param("favourite_type").trim().toLowerCase();
+        String id = req.param("favourite_id").trim();
+        int added = 0;
+        for (String listId : req.param("listid").replaceAll("[\\[\\]\\s]", "").split(",")) {
+            boolean mine = u.lists.stream().anyMatch(l -> str(l, "id").equals(listId));
+            if (!mine || practice(type, id) == null) {
+                continue;
+            }
+            if (u.listItems.stream().noneMatch(i -> str(i, "listid").equals(listId)
+                    && str(i, "favourite_type").equals(type) && str(i, "favourite_id").equals(id))) {
+                u.listItems.add(obj("id", req.store.nextId("listitem"), "listid", listId, "favourite_id", id,
+                        "favourite_type", type, "createdat", Store.now()));
+            }
+            added++;
+        }
+        return added == 0 ? obj("status", "failure", "message", "No such list")
+                : obj("status", "success", "message", added == 1 ? "Added to your list" : "Added to your lists");
+    }
+
+    /**
+     * Unlocks a practice ("0": the whole kind, as kriyas and mudras are sold), the own lists
+     * ("User Defined List") or another piece of content: free with a valid promo code or for a
+     * subscriber, else for its AyuSeeds (a practice's own access_point, the lists' price from the
+     * data, otherwise access_points as sent) when the balance holds them.
+     */
+    private Object unlock(Request req) {
+        Store.User u = req.login();
+        String type = req.param("favorite_type").trim().toLowerCase().replace(' ', '_');
+        String id = req.param("favorite_id").trim();
+        String code = req.param("promocode").trim();
+        String subscribed = u.subscribed ? "1" : "0";
+        if (type.isEmpty() || id.isEmpty()) {
+            return obj("status", "failure", "message", "Nothing to unlock");
+        }
+        if (Store.isUnlocked(u, type, id)) {
+            return obj("status", "success", "isSubscribe", subscribed, "Message", "Already unlocked", "message", "Already unlocked");
+        }
+        JsonObject item = practice(type, id);
+        String price = item != null ? str(item, "access_point")
+                : type.equals("user_defined_list") ? Data.string("practices", "user_defined_list_points", "0")
+                : req.param("access_points", "0");
+        int points = Integer.parseInt(price.isEmpty() ? "0" : price);
+        String what = item != null ? str(item, "english_name") : type.replace('_', ' ');
+        if (!code.isEmpty()) {
+            if (Data.list("coins", "promo_codes").stream().noneMatch(p -> str(p, "code").equalsIgnoreCase(code))) {
+                return obj("status", "failure", "message", "Invalid promo code");
+            }
+        } else if (!u.subscribed && points > 0) {
+            if (Store.balance(u) < points) {
+                return obj("status", "failure", "message", "You need " + points + " AyuSeeds to unlock this; you have "
+                        + Store.balance(u));
+            }
+            JsonObject spent = req.store.addCoins(u, "redeem", points, "Unlock", "Unlocked " + what);
+            spent.addProperty("favorite_id", id);
+            spent.addProperty("favorite_type", type);
+        }
+        u.unlocks.add(obj("favorite_type", type, "favorite_id", id, "promocode", code, "createdat", Store.now()));
+        return obj("status", "success", "isSubscribe", subscribed, "Message", "Unlocked for your subscription",
+                "message", "Unlocked " + what);
     }
 }

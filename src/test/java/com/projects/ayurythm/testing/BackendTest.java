@@ -25,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the Robolectric tests: starts the backend replacement (stubs/backend) in-process once,
- * points the app at it through System property api.url (read by ApiClient), and gives each test
- * an empty backend and empty SharedPreferences.
+ * points the app at it through System property api.url (read by ApiClient) and the Vimeo
+ * extractor stand-in through vimeo.url (the backend answers a practice video's player config),
+ * and gives each test an empty backend and empty SharedPreferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
@@ -51,6 +52,7 @@ public abstract class BackendTest {
         try {
             String base = Main.start();
             System.setProperty("api.url", base + "api/v3/apiv2/");
+            System.setProperty("vimeo.url", base);
             return base;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -77,6 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.ResponseBody;
 
@@ -511,7 +512,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
                     // Collects the ids of newly ticked lists, skipping any list the kriya already
                     // belongs to. This keeps existing memberships out of the request.
                     for (int i = 0; i < userListModel.getData().size(); i++) {
-                        if (!mYogaModel.getListids().contains(userListModel.getData().get(i).getId())) {
+                        if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListModel.getData().get(i).getId())) {
                             if (userListModel.getData().get(i).isSelected()) {
                                 builder.append(userListModel.getData().get(i).getId());
                                 builder.append(",");
@@ -804,7 +805,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
         // When this screen is opened from the favourites fragment, the kriya is already a
         // favourite. In every other case the model's star value decides, and any value other than
         // "no" counts as starred.
-        if (calledFlag.equalsIgnoreCase(YogaFavouritesFragment.class.getSimpleName())) {
+        if (calledFlag.equalsIgnoreCase(KriyaFavouritesFragment.class.getSimpleName())) {
             isAddedToFavourites = true;
         } else {
             isAddedToFavourites = !mYogaModel.getStar().equalsIgnoreCase("no");
@@ -1030,6 +1031,17 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
 
                         @Override
                         public void onStart(GiraffePlayer player) {
+                            // Playing, the skip label follows the position once a second.
+                            if (videoTimer != null) {
+                                videoTimer.cancel();
+                            }
+                            videoTimer = new Timer();
+                            videoTimer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    onVideoProgress(player.getCurrentPosition(), player.getDuration());
+                                }
+                            }, 0, 1000);
                         }
 
                         @Override
@@ -1225,7 +1237,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             holder.titleTextView.setText(userListDataModel.getListName());
             // The selected state is rebuilt from the kriya's list ids on every bind. Lists that
             // already hold this kriya therefore always show as added.
-            userListDataModel.setSelected(mYogaModel.getListids().contains(userListDataModel.getId()));
+            userListDataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()));
 
             if (userListDataModel.isSelected()) {
                 holder.addImageView.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
@@ -1236,7 +1248,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             holder.addImageView.setOnClickListener(view -> {
                 // Lists that already contain the kriya cannot be toggled. Only lists not yet
                 // holding it can be picked or unpicked.
-                if (!mYogaModel.getListids().contains(userListDataModel.getId())) {
+                if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId())) {
                     if (userListDataModel.isSelected()) {
                         userListDataModel.setSelected(false);
                         holder.addImageView.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_add_playlist));

@@ -539,7 +539,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
                     // belongs to. For example, with lists 4 and 7 newly ticked this builds "4,7,"
                     // and sends "[4,7]".
                     for (int i = 0; i < userListModel.getData().size(); i++) {
-                        if (!mYogaModel.getListids().contains(userListModel.getData().get(i).getId())) {
+                        if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListModel.getData().get(i).getId())) {
                             if (userListModel.getData().get(i).isSelected()) {
                                 idsstring.append(userListModel.getData().get(i).getId()).append(",");
                             }
@@ -662,7 +662,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
     }
 
     private void parseRemoveFavouritesResponse(String response) throws JSONException {
-        if (response != null || !response.equals("")) {
+        if (response != null && !response.equals("")) {
             JSONObject jObject = new JSONObject(response);
             String status = jObject.getString("status");
             // Only a status equal to "sucess", ignoring case, updates the star and shows the
@@ -677,7 +677,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
     }
 
     private void parseSaveFavouritesResponse(String response) throws JSONException {
-        if (response != null || !response.equals("")) {
+        if (response != null && !response.equals("")) {
             JSONObject jObject = new JSONObject(response);
             String status = jObject.getString("status");
             // Same status rule as removal. On success the item is marked a favourite and the
@@ -826,7 +826,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
 
         // When opened from the favourites list, the item is treated as a favourite without looking
         // at its star field.
-        if (calledFlag.equalsIgnoreCase(YogaFavouritesFragment.class.getSimpleName())) {
+        if (calledFlag.equalsIgnoreCase(MeditationFavouritesFragment.class.getSimpleName())) {
             isAddedToFavourites = true;
         } else {
             // Any star value other than "no", compared case-insensitively, counts as a favourite.
@@ -989,6 +989,17 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
 
                         @Override
                         public void onStart(GiraffePlayer giraffePlayer) {
+                            // Playing, the skip label follows the position once a second.
+                            if (mTimer != null) {
+                                mTimer.cancel();
+                            }
+                            mTimer = new java.util.Timer();
+                            mTimer.schedule(new java.util.TimerTask() {
+                                @Override
+                                public void run() {
+                                    onVideoProgress(giraffePlayer.getCurrentPosition(), giraffePlayer.getDuration());
+                                }
+                            }, 0, 1000);
                         }
 
                         @Override
@@ -1028,8 +1039,6 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
                         public void onCompletion(GiraffePlayer giraffePlayer) {
                             // Finishing the video reports the daily meditation task to the server.
                             UpdateDailyTask();
-                            // The timer is never assigned in this listener, so these null checks
-                            // always skip the cancel.
                             if (mTimer != null) mTimer.cancel();
 
                         }
@@ -1225,7 +1234,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             holder.txtTitle.setText(userListDataModel.getListName());
             // Selection is re-derived from the yoga model's list ids on every bind, so lists that
             // already hold this item always come up selected and cannot be toggled off below.
-            userListDataModel.setSelected(mYogaModel.getListids().contains(userListDataModel.getId()));
+            userListDataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()));
             if (userListDataModel.isSelected()) {
                 holder.imgAdd.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             } else {
@@ -1234,7 +1243,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             holder.imgAdd.setOnClickListener(view -> {
                 // Only lists that do not already contain this item can be toggled; the flag set
                 // here is what the done handler reads when it builds the id string.
-                if (!mYogaModel.getListids().contains(userListDataModel.getId())) {
+                if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId())) {
                     if (userListDataModel.isSelected()) {
                         userListDataModel.setSelected(false);
                         holder.imgAdd.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_add_playlist));

@@ -76,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.ResponseBody;
 
@@ -176,9 +177,8 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
     }
 
     private void parseRemoveFavouritesResponse(String bodyString) throws JSONException {
-        // The guard is true for every non-null string, and an empty body still reaches the
-        // JSONObject constructor, which throws JSONException; the caller catches that.
-        if (bodyString != null || !bodyString.equals("")) {
+        // A null or empty body is ignored.
+        if (bodyString != null && !bodyString.equals("")) {
             JSONObject object = new JSONObject(bodyString);
             // The status is compared against the literal "sucess", matching the spelling this
             // endpoint returns. Any other status leaves the star and isAddedToFavourites
@@ -223,7 +223,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
     }
 
     private void parseSaveFavouritesResponse(String bodyString) throws JSONException {
-        if (bodyString != null || !bodyString.equals("")) {
+        if (bodyString != null && !bodyString.equals("")) {
             JSONObject object = new JSONObject(bodyString);
             // As with removal, only a "sucess" status flips the local state to favourited and
             // fills the star.
@@ -292,7 +292,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
 
         // Opening from the favourites screen always starts in the favourited state; otherwise any
         // star value other than "no" counts as favourited.
-        if (calledFlag.equalsIgnoreCase(YogaFavouritesFragment.class.getSimpleName()))
+        if (calledFlag.equalsIgnoreCase(MudraFavouritesFragment.class.getSimpleName()))
             isAddedToFavourites = true;
         else isAddedToFavourites = !mYogaModel.getStar().equalsIgnoreCase("no");
 
@@ -594,6 +594,17 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
 
                         @Override
                         public void onStart(GiraffePlayer player) {
+                            // Playing, the skip label follows the position once a second.
+                            if (videoTimer != null) {
+                                videoTimer.cancel();
+                            }
+                            videoTimer = new Timer();
+                            videoTimer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    onVideoProgress(player.getCurrentPosition(), player.getDuration());
+                                }
+                            }, 0, 1000);
                         }
 
                         @Override
@@ -709,10 +720,8 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
         public void onBindViewHolder(@NonNull final PhotosHolder holder, @SuppressLint("RecyclerView") final int position) {
             final UserListDataModel listDataModel = userListModel.getData().get(position);
             holder.titleText.setText(listDataModel.getListName());
-            // Selection is rebuilt from the comma-free contains() test against getListids() on
-            // every bind. It is a substring test, so an id of "1" also matches "12" inside the
-            // list id string.
-            listDataModel.setSelected(mYogaModel.getListids().contains(listDataModel.getId()));
+            // Selection is rebuilt from the ids in getListids() on every bind.
+            listDataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(listDataModel.getId()));
             if(listDataModel.isSelected()) {
                 holder.addIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             }else {
@@ -721,7 +730,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             holder.addIcon.setOnClickListener(v -> {
                 // Lists the item already belongs to cannot be toggled off here; only lists not yet
                 // in getListids() switch between selected and unselected.
-                if(!mYogaModel.getListids().contains(listDataModel.getId())) {
+                if(!Arrays.asList(mYogaModel.getListids().split(",")).contains(listDataModel.getId())) {
                     if (listDataModel.isSelected()) {
                         listDataModel.setSelected(false);
                         holder.addIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_add_playlist));
@@ -827,7 +836,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
                     // existing memberships are never resent. With new ids 4 and 9 the builder
                     // holds "4,9," and the call receives "[4,9]".
                     for(int i=0;i<userListModel.getData().size();i++){
-                        if(!mYogaModel.getListids().contains(userListModel.getData().get(i).getId())){
+                        if(!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListModel.getData().get(i).getId())){
                             if(userListModel.getData().get(i).isSelected()){
                                 stringBuilder.append(userListModel.getData().get(i).getId());
                                 stringBuilder.append(",");

@@ -76,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.ResponseBody;
 
@@ -526,7 +527,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                             for (int i = 0; i < userListModel.getData().size(); i++) {
                                 // Lists whose ids already appear in getListids() are skipped, so
                                 // only newly ticked lists are sent.
-                                if (!mYogaModel.getListids().contains(userListModel.getData().get(i).getId())) {
+                                if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListModel.getData().get(i).getId())) {
                                     if (userListModel.getData().get(i).isSelected()) {
                                         selected_list.append(userListModel.getData().get(i).getId()).append(",");
                                     }
@@ -667,7 +668,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
      */
     private void parseRemoveFavouritesResponse(String response) throws JSONException {
 
-        if (response != null || !(response.equals(""))) {
+        if (response != null && !(response.equals(""))) {
             JSONObject responseObj = null;
             responseObj = new JSONObject(response);
             String status = responseObj.getString("status");
@@ -689,7 +690,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
      * @throws JSONException
      */
     private void parseSaveFavouritesResponse(String response) throws JSONException {
-        if (response != null || !(response.equals(""))) {
+        if (response != null && !(response.equals(""))) {
             JSONObject responseObj = null;
             responseObj = new JSONObject(response);
             String status = responseObj.getString("status");
@@ -840,7 +841,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
 
         // When opened from the favourites list, the item is treated as a favourite without
         // checking its star value.
-        if (calledFlag.equalsIgnoreCase(YogaFavouritesFragment.class.getSimpleName())) {
+        if (calledFlag.equalsIgnoreCase(PranayamaFavouritesFragment.class.getSimpleName())) {
             isAddedToFavourites = true;
         } else {
             // Any star value other than "no", ignoring case, counts as a favourite.
@@ -1069,7 +1070,17 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
 
                         @Override
                         public void onStart(GiraffePlayer player) {
-
+                            // Playing, the skip label follows the position once a second.
+                            if (videoTimer != null) {
+                                videoTimer.cancel();
+                            }
+                            videoTimer = new Timer();
+                            videoTimer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    onVideoProgress(player.getCurrentPosition(), player.getDuration());
+                                }
+                            }, 0, 1000);
                         }
 
                         @Override
@@ -1132,7 +1143,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             holder.titleText.setText(field.getListName());
             // Selection is reset from getListids() every time the row is bound. Only a tap
             // afterwards can change it.
-            field.setSelected(mYogaModel.getListids().contains(field.getId()));
+            field.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(field.getId()));
             if (field.isSelected()) {
                 holder.addImage.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             } else {
@@ -1141,7 +1152,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             holder.addImage.setOnClickListener(view -> {
                 // Rows for lists that already hold this item do not respond to taps, so they stay
                 // shown as added.
-                if (!mYogaModel.getListids().contains(field.getId())) {
+                if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(field.getId())) {
                     if (field.isSelected()) {
                         field.setSelected(false);
                         holder.addImage.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_add_playlist));

@@ -76,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.ResponseBody;
 
@@ -472,8 +473,8 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
                     StringBuilder listIds = new StringBuilder();
                     for (int i = 0; i < userListModel.getData().size(); i++) {
                         // Lists already holding this pose are skipped even if selected, so only
-                        // new selections are sent. The check is a substring test on the id string.
-                        if (!mYogaModel.getListids().contains(userListModel.getData().get(i).getId()))
+                        // new selections are sent.
+                        if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(userListModel.getData().get(i).getId()))
                             if (userListModel.getData().get(i).isSelected()) {
                                 listIds.append(userListModel.getData().get(i).getId());
                                 listIds.append(",");
@@ -612,7 +613,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
      */
     private void parseRemoveFavouritesResponse(String makeRequestResponse) throws JSONException {
 
-        if (makeRequestResponse != null || !makeRequestResponse.equals("")) {
+        if (makeRequestResponse != null && !makeRequestResponse.equals("")) {
 
             JSONObject jsonObject = new JSONObject(makeRequestResponse);
             String statusStr = jsonObject.getString("status");
@@ -638,7 +639,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
      */
     private void parseSaveFavouritesResponse(String makeRequestResponse) throws JSONException {
 
-        if (makeRequestResponse != null || !makeRequestResponse.equals("")) {
+        if (makeRequestResponse != null && !makeRequestResponse.equals("")) {
 
             JSONObject jsonObject = new JSONObject(makeRequestResponse);
             String statusStr = jsonObject.getString("status");
@@ -961,6 +962,17 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
 
                         @Override
                         public void onStart(GiraffePlayer player) {
+                            // Playing, the skip label follows the position once a second.
+                            if (videoTimer != null) {
+                                videoTimer.cancel();
+                            }
+                            videoTimer = new Timer();
+                            videoTimer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    onVideoProgress(player.getCurrentPosition(), player.getDuration());
+                                }
+                            }, 0, 1000);
                         }
 
                         @Override
@@ -1209,7 +1221,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             holder.textTitle.setText(dataModel.getListName());
             // Selection is reset from the playlist ids on every bind, so lists that already hold
             // this pose always show as added. A tap only toggles lists that are not in those ids.
-            dataModel.setSelected(mYogaModel.getListids().contains(dataModel.getId()));
+            dataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(dataModel.getId()));
             if (dataModel.isSelected()) {
                 holder.imageAdd.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             } else
@@ -1217,7 +1229,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             holder.imageAdd.setOnClickListener(view -> {
                 // Lists that already hold this pose ignore taps. They stay marked as added and are
                 // never sent again.
-                if (!mYogaModel.getListids().contains(dataModel.getId()))
+                if (!Arrays.asList(mYogaModel.getListids().split(",")).contains(dataModel.getId()))
                     if (dataModel.isSelected()) {
                         dataModel.setSelected(false);
                         holder.imageAdd.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_add_playlist));
