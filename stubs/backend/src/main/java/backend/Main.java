@@ -51,6 +51,7 @@ public final class Main {
             new HomeRoutes(),
             new PracticeRoutes(),
             new CoinRoutes(),
+            new MarketRoutes(),
     };
 
     static {
