@@ -221,7 +221,7 @@ public class MarketHomeActivity extends AppCompatActivity implements CategoryAda
         // until the product call returns.
         binding.viewAllPopularProduct.setOnClickListener(view -> startActivity(new Intent(context, MarketAllProductsActivity.class).putExtra("products", productModel)));
 
-        binding.imgWishlist.setOnClickListener(view -> startActivity(new Intent(context, MarketWishlistActivity.class)));
+        binding.imgWishlist.setOnClickListener(view -> startActivity(new Intent(context, MarketWishlistActivity.class).putExtra("categoriesModel", categoriesModel)));
         binding.imgCart.setOnClickListener(view -> startActivity(new Intent(context, MarketCartActivity.class)));
         binding.imgSearch.setOnClickListener(view -> startActivity(new Intent(context, MarketSearchActivity.class)));
 

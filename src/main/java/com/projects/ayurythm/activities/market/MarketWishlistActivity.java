@@ -55,6 +55,7 @@ public class MarketWishlistActivity extends AppCompatActivity implements Categor
         // screens.
         authToken = mSharedPreferences.getString("auth_token", "");
         mDosha = mSharedPreferences.getString("dosha", "kapha");
+        categoriesModel = (CategoriesModel) getIntent().getSerializableExtra("categoriesModel");
 
         binding.imageViewClose.setOnClickListener(v -> onBackPressed());
 
