@@ -362,9 +362,8 @@ private static Double[] getSlidingWindowAndCalculateHanningWindow(int slidingWin
                 P5 = P5 + 1;
         }
 
-        // Normal windows are counted over numberof_records - 4 slots but compared with 95% of all
-        // records, so with few records the rhythm comes out 0.
-        if ((double) P5 >= 0.95 * (double) numberof_records) {
+        // Normal windows are counted over the numberof_records - 4 windows judged above.
+        if ((double) P5 >= 0.95 * (double) (numberof_records - 4)) {
             rhythm = 1;
         } else {
             rhythm = 0;
