@@ -5,6 +5,8 @@
  *   seed_packages  [{id, favorite_id, amount, multiples_amount, multiples_message, bonus_title,
  *                  bonus_message, bonus_percentage, minimum_bonus_amount, currency ("INR"|"USD")}]
  *   promo_codes    [{code, message}]: codes that unlock content (checked by referralcodeValidationV2/)
+ *   earn_activities [{activity_favorite_id, points, activity_type, message}]: what an activity the
+ *                  app reports through AddEarnhistoryV2/ earns (4 = the Vikriti Prashna test)
  */
 package backend;
 
@@ -17,6 +19,19 @@ final class CoinRoutes extends Routes {
     void register(Router r) {
         r.post("transactionhistoryV2", this::history);
         r.post("getAyuseedsInfo", this::seedsInfo);
+        r.post("AddEarnhistoryV2", this::earn);
+    }
+
+    /** Credits the AyuSeeds an activity earns (activity_favorite_id) and says so in the message. */
+    private Object earn(Request req) {
+        Store.User u = req.login();
+        for (JsonObject a : Data.list("coins", "earn_activities")) {
+            if (str(a, "activity_favorite_id").equals(req.param("activity_favorite_id"))) {
+                req.store.addCoins(u, "earn", Integer.parseInt(str(a, "points")), str(a, "activity_type"), str(a, "message"));
+                return obj("status", "success", "message", str(a, "message"));
+            }
+        }
+        return obj("status", "failure", "message", "Nothing to earn for this activity");
     }
 
     /** The user's AyuSeeds transactions, newest first. */

@@ -52,6 +52,7 @@ public final class Main {
             new PracticeRoutes(),
             new CoinRoutes(),
             new MarketRoutes(),
+            new AssessmentRoutes(),
     };
 
     static {

@@ -687,6 +687,7 @@ public class VikritiPrashnaFragment extends Fragment {
                     userModel.setVikriti(jsonArrayResult.toString());
                     userModel.setSparshna(sparshnaPrakriti);
                     userModel.setPrashnaVirkti(prashnaPrakriti);
+                    new SharedPreferenceManager(getActivity(), Constants.LoginDetails).saveUserData(userModel);
                     sharedPreferences = getActivity().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
                     // Both lines remove the same key, since the two ternaries pick the same name.
                     sharedPreferences.edit().remove(isGuestUser ? "prashnaguest" : "prashnaloggedin").apply();
@@ -1118,7 +1119,7 @@ public class VikritiPrashnaFragment extends Fragment {
                 mValues.put(pitta);
                 mValues.put(vatta);
                 /*Mark last assessment taken*/
-                prefsEditor.putString("lastAssessmentTaken", "prashna");
+                context.getSharedPreferences(preferences.getString("user_id", ""), Context.MODE_PRIVATE).edit().putString("lastAssessmentTaken", "prashna").apply();
                 // cumulateKPV reads prashna_result back from these preferences, so it has to be
                 // written before that call.
                 prefsEditor.putString("prashna_result", mValues.toString());
