@@ -41,6 +41,7 @@ import com.hbb20.CountryCodePicker;
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.interfaces.BaseFragment;
 import com.projects.ayurythm.activities.interfaces.OnOTPVerification;
+import com.projects.ayurythm.activities.interfaces.ProfileActivityFragmentCallback;
 import com.projects.ayurythm.activities.models.ResponseModel;
 import com.projects.ayurythm.activities.models.UserDetailsModel;
 import com.projects.ayurythm.activities.server.Api;
@@ -527,6 +528,7 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
              if (jsonObject.getString("status").equalsIgnoreCase("success")) {
                  new SharedPrefUtil(getActivity()).saveString("MY_NAME", getName);
                  new SharedPrefUtil(getActivity()).saveString("MY_GENDER", getGender);
+                 mEditor.putString("username", getName).apply();
                 Toast.makeText(getActivity(), jsonObject.getString("Message"), Toast
                         .LENGTH_SHORT).show();
                 getActivity().onBackPressed();
@@ -1022,7 +1024,14 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
             this.countryCode = spinnerCountryCode.getSelectedCountryCode();
             this.country = spinnerCountryCode.getSelectedCountryEnglishName();
             mEditor.putString("user_height_unit", unitType);
-            updateUserProfile(getName, getGender, getMobile, getEmail, getDate);
+            // A changed mobile number is saved only once its phone code is verified
+            // (onOTPVerificationSuccess).
+            if (mUserDetailModel != null && !getMobile.equals(mUserDetailModel.getMobile())) {
+                ((ProfileActivityFragmentCallback) getActivity()).verifyPhoneNumber(
+                        spinnerCountryCode.getSelectedCountryCodeWithPlus() + getMobile);
+            } else {
+                updateUserProfile(getName, getGender, getMobile, getEmail, getDate);
+            }
         }
     }
 
@@ -1042,7 +1051,7 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
         country = this.spinnerCountryCode.getSelectedCountryEnglishName();
         emailVerify = view.findViewById(R.id.emailVerify);
 
-        mProfileImageView = view.findViewById(R.id.iv_profile_image);
+        mProfileImageView = getActivity().findViewById(R.id.iv_profile_image);
         TextView textViewShowPassword = view.findViewById(R.id.textViewShowPassword);
         TextView textViewShowConfirmPassword = view.findViewById(R.id
                 .textViewShowConfirmPassword);
