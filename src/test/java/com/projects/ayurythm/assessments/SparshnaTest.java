@@ -104,7 +104,7 @@ public class SparshnaTest extends BackendTest {
     @Test
     public void withoutAFingerThereIsNoResultAndCalibrationIsOffered() {
         ShadowActivity.IntentForResult started = startTestFromInstructions();
-        Activity test = runCamera(SparshnaFrontFace.class, started.intent, 10_100, t -> room());
+        Activity test = runCamera(SparshnaFrontFace.class, started.intent, 15_100, t -> room());
         Intent result = finished(test);
         assertFalse(result.getBooleanExtra("has_result", true));
         assertEquals(1, new SharedPrefUtil(dashboard).getInt("SPARSHNA_FAILED", 0));

@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class MainCalibrationCameraActivity extends AppCompatActivity implements TextureView.SurfaceTextureListener, Camera.PreviewCallback {
 
-    static final long CALIBRATION_MS = 5_000;
+    static final long CALIBRATION_MS = AppConstants.CalDuration.DURATION_5_SEC.getVal() * 1000;
 
     private ActivityMainCalibrationCameraBinding binding;
     private Camera mCamera;

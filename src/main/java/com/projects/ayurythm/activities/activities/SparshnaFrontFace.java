@@ -51,9 +51,9 @@ import java.util.Locale;
 public class SparshnaFrontFace extends AppCompatActivity implements TextureView.SurfaceTextureListener, Camera.PreviewCallback {
 
     /** The reading lasts 30 seconds of uninterrupted finger frames. */
-    static final long TEST_MS = 30_000;
+    static final long TEST_MS = AppConstants.CalDuration.DURATION_30_SEC.getVal() * 1000;
     /** The test fails after this long without a finger. */
-    static final long NO_FINGER_MS = 10_000;
+    static final long NO_FINGER_MS = AppConstants.CalDuration.DURATION_15_SEC.getVal() * 1000;
 
     private FSparshnaFrontFaceBinding binding;
     private Camera mCamera;
