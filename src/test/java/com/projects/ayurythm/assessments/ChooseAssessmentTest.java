@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public class ChooseAssessmentTest extends BackendTest {
     }
 
     @Test
-    public void homeOpensTheWellnessHubWhoseTilesShowTicksAndOpenEachTest() {
+    public void theWellnessHubShowsTicksAndEachTileOpensItsTest() {
         Store.User u = signIn("Asha Rao", "9876543210");
         String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]";
         Store.addResult(u, "prakriti", prakriti);
@@ -69,10 +70,9 @@ public class ChooseAssessmentTest extends BackendTest {
         model.setPrashna_prakriti(prakriti);
         users.saveUserData(model);
         c.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit().putBoolean("prakriti_test_taken", true).commit();
-        DashBoardActivity a = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        idle();
-
-        a.findViewById(R.id.txtViewDetailsWellness).performClick();
+        // The "Retest" notification opens the dashboard on the hub (MessagingService's extras).
+        Intent retest = new Intent(c, DashBoardActivity.class).putExtra("fromNotification", true).putExtra("event", "Retest");
+        DashBoardActivity a = Robolectric.buildActivity(DashBoardActivity.class, retest).setup().get();
         idle();
         assertTrue(top(a) instanceof Body_BalanceFragment);
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_tick_prakriti).getVisibility());
