@@ -11,6 +11,10 @@
  *                 the food suits or not; item_type, food_status and star are computed
  *   herbs         herb objects (id, favorite_id, herbs_name, herbs_id = herb type id, image,
  *                 vertical_image, description, status) plus "favor"/"avoid" likewise
+ *   food_types, herb_types
+ *                 the types that food_type_id and herbs_id name ({id, favorite_id, food_types |
+ *                 herbs_types, image}); id and favorite_id agree, as Home sends the one and the
+ *                 food and herb screens the other
  * and data/assessments.json "device_calibration": [{model, HSV_min, HSV_max, Brightness_min,
  * Brightness_max, saturation_min, saturation_max}] for the camera test on that device model.
  */

@@ -1,0 +1,265 @@
+package com.projects.ayurythm.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
+import com.projects.ayurythm.activities.activities.AyurSeedsActivity;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.activities.SeeMoreActivity;
+import com.projects.ayurythm.activities.activities.FoodDetailsActivity;
+import com.projects.ayurythm.activities.activities.SeeMoreFoodsHerbsActivity;
+import com.projects.ayurythm.activities.activities.SplashScreenActivity;
+import com.projects.ayurythm.activities.fragments.AyuSeedsIntroFragment;
+import com.projects.ayurythm.activities.fragments.DiagnosisFragment;
+import com.projects.ayurythm.activities.fragments.HomeFragmentNew;
+import com.projects.ayurythm.activities.fragments.HomeRemediesFragment;
+import com.projects.ayurythm.activities.fragments.MyListFragment;
+import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
+import com.projects.ayurythm.activities.models.GenericFoodModel;
+import com.projects.ayurythm.activities.models.UserModel;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
+import com.projects.ayurythm.testing.BackendTest;
+
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The dashboard and its Home tab (issue 9, jobs 1–4 and 6). */
+public class HomeTest extends BackendTest {
+
+    /** Kapha, pitta, vata as the assessments store them: pitta rules the prakriti and is aggravated in the vikriti. */
+    private static final String PRAKRITI = "[\"30.0\",\"45.0\",\"25.0\"]";
+    private static final String VIKRITI = "[\"30.0\",\"55.0\",\"15.0\"]";
+
+    /** A signed-in user whose assessments the backend holds, as the login screen leaves one (LoginFragment.parseLoginResponse). */
+    private static Store.User signInWithResults(String prakriti, String vikriti) {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        android.content.SharedPreferences.Editor prefs =
+                context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit();
+        if (prakriti != null) {
+            Store.addResult(user, "prakriti", prakriti);
+            model.setPrashna_prakriti(prakriti);
+            prefs.putBoolean("prakriti_test_taken", true);
+        }
+        if (vikriti != null) {
+            Store.addResult(user, "vikriti", vikriti).addProperty("source", "prashna");
+            model.setVikriti(vikriti);
+            prefs.putBoolean("vikriti_test_taken", true).putBoolean("isprashnatesttaken", true);
+        }
+        login.saveUserData(model);
+        prefs.commit();
+        return user;
+    }
+
+    private static DashBoardActivity dashboard() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    }
+
+    private static Fragment shown(DashBoardActivity dash) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+    }
+
+    private static String text(DashBoardActivity dash, int id) {
+        return ((TextView) dash.findViewById(id)).getText().toString();
+    }
+
+    private static boolean visible(DashBoardActivity dash, int id) {
+        return dash.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The rows of a list as its adapter binds them. */
+    private static List<View> rows(DashBoardActivity dash, int listId) {
+        RecyclerView list = dash.findViewById(listId);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    private static List<String> texts(List<View> rows, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) {
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void bottomNavigationOpensEachTab() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        // The messaging service keeps a new token for the dashboard to register.
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("NEW_USER_TOKEN", "token-of-this-device");
+
+        DashBoardActivity dash = dashboard();
+        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        waitFor(() -> new SharedPrefUtil(dash).getBoolean("IS_NEW_TOKEN_SAVE"));
+        assertEquals("token-of-this-device", user.fcm);
+
+        dash.findViewById(R.id.navigation_remedies).performClick();
+        assertTrue(shown(dash) instanceof HomeRemediesFragment);
+        dash.findViewById(R.id.navigation_wellness).performClick();
+        assertTrue(shown(dash) instanceof MyPlanV3Fragment);
+        dash.findViewById(R.id.navigation_more).performClick();
+        assertTrue(shown(dash) instanceof MyListFragment);
+        dash.findViewById(R.id.navigation_home).performClick();
+        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        dash.findViewById(R.id.navigation_ayuseeds).performClick();
+        assertTrue(shown(dash) instanceof AyuSeedsIntroFragment);
+        assertEquals(View.GONE, dash.findViewById(R.id.bottomNavigationView).getVisibility());
+    }
+
+    @Test
+    public void aNotificationOpensTheScreenItNames() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        String id = STORE.notify(user, "Remedies", "New home remedies for the season").get("id").getAsString();
+        // What MessagingService puts in the notification's intent.
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class)
+                .putExtra("fromNotification", true).putExtra("event", "Home Remedies").putExtra("notification_id", id);
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, tapped).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(0, Store.unread(user));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
+        assertTrue(shown(dash) instanceof HomeRemediesFragment);
+        assertEquals(R.id.navigation_remedies,
+                ((com.google.android.material.bottomnavigation.BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+    }
+
+    @Test
+    public void dashboardGatesByTheAssessmentsTaken() {
+        // No assessment yet: the assessments' entry screen, without the bottom bar.
+        signIn("Ravi Kumar", "9876500000");
+        DashBoardActivity fresh = dashboard();
+        assertTrue(shown(fresh) instanceof DiagnosisFragment);
+        assertEquals(View.GONE, fresh.findViewById(R.id.bottomNavigationView).getVisibility());
+
+        // Prakriti only: Wellness asks for the Vikriti assessment and goes back to Home.
+        STORE.clear();
+        signInWithResults(PRAKRITI, null);
+        DashBoardActivity dash = dashboard();
+        dash.findViewById(R.id.navigation_wellness).performClick();
+        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        cn.pedant.SweetAlert.SweetAlertDialog alert = (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        alert.getButton(cn.pedant.SweetAlert.SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        assertEquals(R.id.navigation_home,
+                ((com.google.android.material.bottomnavigation.BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+    }
+
+    @Test
+    public void homeShowsTheResultsTheBackendHoldsForTheUser() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        user.name = "Asha R. Rao";
+        Store.addResult(user, "sparshna", "{\"o2r\":97,\"pbreath\":16,\"bpm\":72,\"tbpm\":70,\"sp\":118,\"dp\":78,"
+                + "\"bmi\":24.2,\"bmr\":1500,\"rythm\":1,\"kath\":2,\"bala\":3,\"gati\":\"hamsa\"}");
+
+        DashBoardActivity dash = dashboard();
+        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        waitFor(() -> visible(dash, R.id.tv_last_test_date));
+
+        String today = dash.getString(R.string.today);
+        assertEquals(today, text(dash, R.id.tv_last_test_date));
+        assertEquals("97%", text(dash, R.id.textViewSpO2));
+        assertEquals(dash.getString(R.string.your_pitta_aggrivated), text(dash, R.id.mDoshaAlertTextView));
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutPrakritiUnlock).getVisibility());
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutVikritiUnlock).getVisibility());
+        assertEquals(View.GONE, dash.findViewById(R.id.cv_prashna_test_alert).getVisibility());
+        assertEquals("Asha R. Rao", new SharedPrefUtil(dash).getString("MY_NAME"));
+        assertEquals("pitta", dash.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).getString("dosha", ""));
+        // What Home reported of the app and the device.
+        assertEquals(android.os.Build.MODEL, user.device.get("deviceInfo").getAsString());
+    }
+
+    @Test
+    public void homeAsksForTheTestNotTakenAndHoldsBackTheRecommendations() {
+        signInWithResults(PRAKRITI, null);
+
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> visible(dash, R.id.layoutVikritiUnlock));
+
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutPrakritiUnlock).getVisibility());
+        assertTrue(visible(dash, R.id.layoutUnlockRecommended));
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutRecommended).getVisibility());
+        assertTrue(visible(dash, R.id.cv_prashna_test_alert));
+    }
+
+    @Test
+    public void homeRecommendsFoodsAndHerbsForTheDosha() {
+        signInWithResults(PRAKRITI, VIKRITI);
+        List<String> pittaFruits = Arrays.asList("Apple", "Banana", "Coconut", "Dates", "Grapes", "Mango", "Melon", "Pear", "Pomegranate");
+        List<String> pittaHerbs = Arrays.asList("Amalaki", "Arjuna", "Brahmi", "Fennel", "Guduchi", "Licorice", "Neem", "Shatavari", "Turmeric");
+
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_favourable_herbs).getAdapter() != null);
+
+        List<View> fruitRows = rows(dash, R.id.rv_favourable_foods);
+        List<String> fruits = texts(fruitRows, R.id.tv_food_name);
+        List<String> herbs = texts(rows(dash, R.id.rv_favourable_herbs), R.id.tv_food_name);
+        assertEquals(6, fruits.size());
+        assertEquals(6, herbs.size());
+        assertTrue(pittaFruits.containsAll(fruits));
+        assertTrue(pittaHerbs.containsAll(herbs));
+        List<String> sorted = new ArrayList<>(fruits);
+        java.util.Collections.sort(sorted);
+        assertEquals(sorted, fruits);
+        assertTrue(visible(dash, R.id.layoutFoods) && visible(dash, R.id.layoutHerbs));
+
+        fruitRows.get(0).findViewById(R.id.rl_foodType_container).performClick();
+        Intent details = shadowOf(dash).getNextStartedActivity();
+        assertEquals(FoodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(fruits.get(0), ((GenericFoodModel) details.getSerializableExtra("data")).getFoodName());
+
+        dash.findViewById(R.id.tv_see_all_herbs).performClick();
+        Intent seeAll = shadowOf(dash).getNextStartedActivity();
+        assertEquals(SeeMoreFoodsHerbsActivity.class.getName(), seeAll.getComponent().getClassName());
+        assertEquals("herbs", seeAll.getStringExtra("type"));
+        assertEquals("pitta", seeAll.getStringExtra("dosha"));
+    }
+
+    @Test
+    public void coinChipShowsTheBalanceAndOpensAyuSeeds() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        STORE.addCoins(user, "earn", 150, "referral", "Joined with a referral code");
+        STORE.addCoins(user, "spent", 40, "unlock", "Unlocked a yoga");
+
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> text(dash, R.id.txtSeeds).equals("110"));
+
+        dash.findViewById(R.id.linearAyurSeeds).performClick();
+        assertEquals(AyurSeedsActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
