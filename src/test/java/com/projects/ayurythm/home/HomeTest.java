@@ -23,6 +23,7 @@ import com.projects.ayurythm.activities.activities.SeeMoreActivity;
 import com.projects.ayurythm.activities.activities.FoodDetailsActivity;
 import com.projects.ayurythm.activities.activities.SeeMoreFoodsHerbsActivity;
 import com.projects.ayurythm.activities.activities.SplashScreenActivity;
+import com.projects.ayurythm.activities.activities.YogaDetailsActivity;
 import com.projects.ayurythm.activities.fragments.AyuSeedsIntroFragment;
 import com.projects.ayurythm.activities.fragments.DiagnosisFragment;
 import com.projects.ayurythm.activities.fragments.HomeFragmentNew;
@@ -30,6 +31,7 @@ import com.projects.ayurythm.activities.fragments.HomeRemediesFragment;
 import com.projects.ayurythm.activities.fragments.MyListFragment;
 import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
 import com.projects.ayurythm.activities.models.GenericFoodModel;
+import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
@@ -205,6 +207,23 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
+    public void homeSignsInAgainWhenTheBackendNoLongerKnowsTheToken() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        Context context = RuntimeEnvironment.getApplication();
+        // Home keeps the e-mail from an earlier visit; since then the backend forgot the token.
+        new SharedPrefUtil(context).saveString("email", user.email);
+        context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putString("auth_token", "forgotten-token").commit();
+
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> !text(dash, R.id.mDoshaAlertTextView).isEmpty());
+
+        String token = context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).getString("auth_token", "");
+        assertEquals(user, STORE.byToken(token));
+        assertEquals(dash.getString(R.string.your_pitta_aggrivated), text(dash, R.id.mDoshaAlertTextView));
+    }
+
+    @Test
     public void homeAsksForTheTestNotTakenAndHoldsBackTheRecommendations() {
         signInWithResults(PRAKRITI, null);
 
@@ -248,6 +267,39 @@ public class HomeTest extends BackendTest {
         assertEquals(SeeMoreFoodsHerbsActivity.class.getName(), seeAll.getComponent().getClassName());
         assertEquals("herbs", seeAll.getStringExtra("type"));
         assertEquals("pitta", seeAll.getStringExtra("dosha"));
+    }
+
+    @Test
+    public void homeRecommendsPracticesForTheDoshaWithTheirLocks() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        // Kriyas are unlocked as a whole kind; mudras are not.
+        user.unlocks.add(backend.Routes.obj("favorite_type", "kriya", "favorite_id", "0"));
+
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
+
+        List<View> yoga = rows(dash, R.id.rv_top_yogas);
+        assertEquals(Arrays.asList("Bhujangasana", "Surya Namaskar", "Vrikshasana"), texts(yoga, R.id.tv_yoga_name_local));
+        assertEquals(View.GONE, yoga.get(0).findViewById(R.id.ll_lock).getVisibility());
+        assertTrue(yoga.get(1).findViewById(R.id.ll_lock).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("Anulom Vilom", "Bhramari", "Sheetali"), texts(rows(dash, R.id.rv_top_pranayams), R.id.tv_yoga_name_local));
+        assertEquals(Arrays.asList("Om Dhyan", "Shwas Dhyan", "Yoga Nidra"), texts(rows(dash, R.id.rv_top_meditation), R.id.tv_yoga_name_local));
+        assertTrue(visible(dash, R.id.rv_top_Kriya));
+        assertEquals(View.GONE, dash.findViewById(R.id.ll_kriya_redeem).getVisibility());
+        assertEquals(Arrays.asList("Trataka"), texts(rows(dash, R.id.rv_top_Kriya), R.id.tv_yoga_name_local));
+        assertTrue(visible(dash, R.id.ll_mudra_redeem));
+        assertEquals(View.GONE, dash.findViewById(R.id.rv_top_Mudra).getVisibility());
+        assertTrue(new SharedPrefUtil(dash).getBoolean("MUDRA_LOCK"));
+
+        yoga.get(0).findViewById(R.id.cardView_yoga_item).performClick();
+        Intent details = shadowOf(dash).getNextStartedActivity();
+        assertEquals(YogaDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Bhujangasana", ((YogaModel) details.getSerializableExtra("yogaModel")).getName());
+
+        dash.findViewById(R.id.tv_see_all_yogaa).performClick();
+        Intent seeAll = shadowOf(dash).getNextStartedActivity();
+        assertEquals(SeeMoreActivity.class.getName(), seeAll.getComponent().getClassName());
+        assertEquals("yoga", seeAll.getStringExtra("type"));
     }
 
     @Test
