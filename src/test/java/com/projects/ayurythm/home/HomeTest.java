@@ -228,9 +228,9 @@ public class HomeTest extends BackendTest {
         signInWithResults(PRAKRITI, null);
 
         DashBoardActivity dash = dashboard();
-        waitFor(() -> visible(dash, R.id.layoutVikritiUnlock));
+        waitFor(() -> dash.findViewById(R.id.layoutPrakritiUnlock).getVisibility() == View.GONE);
 
-        assertEquals(View.GONE, dash.findViewById(R.id.layoutPrakritiUnlock).getVisibility());
+        assertTrue(visible(dash, R.id.layoutVikritiUnlock));
         assertTrue(visible(dash, R.id.layoutUnlockRecommended));
         assertEquals(View.GONE, dash.findViewById(R.id.layoutRecommended).getVisibility());
         assertTrue(visible(dash, R.id.cv_prashna_test_alert));
