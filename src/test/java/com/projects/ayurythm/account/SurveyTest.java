@@ -2,6 +2,7 @@ package com.projects.ayurythm.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,10 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The personalisation survey, as Home's survey card opens it. */
 public class SurveyTest extends BackendTest {
@@ -123,5 +126,24 @@ public class SurveyTest extends BackendTest {
         assertEquals(DashBoardActivity.class.getName(),
                 shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
         assertTrue(survey.isFinishing());
+    }
+
+    @Test
+    public void clearingForgetsTheAnswersHereAndOnTheBackend() {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        user.goal = new com.google.gson.JsonObject();
+        SharedPrefUtil prefs = new SharedPrefUtil(RuntimeEnvironment.getApplication());
+        prefs.saveString("Survey2", "7,1");
+        prefs.saveString("Survey_slot", "2");
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class).setup().get();
+
+        tap(survey, R.id.txtClear, null);
+        waitFor(survey::isFinishing);
+        assertNull(user.goal);
+        assertEquals("", prefs.getString("Survey2", "x"));
+        assertEquals("", prefs.getString("Survey_slot", "x"));
+        assertEquals(survey.getString(R.string.pref_reset_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(DashBoardActivity.class.getName(),
+                shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
     }
 }
