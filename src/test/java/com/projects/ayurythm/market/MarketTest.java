@@ -173,6 +173,7 @@ public class MarketTest extends BackendTest {
         assertEquals("Triphala Churna 100 g", text(first, R.id.txtTitle));
         assertEquals("5", text(first, R.id.txtRating));
         assertEquals("₹149", text(first, R.id.txtPrice));
+        dialogCloses(first.findViewById(R.id.linerProduct));
     }
 
     @Test

@@ -65,6 +65,7 @@ public class AllProductAdapter extends RecyclerView.Adapter<AllProductAdapter.Pr
         // on.
         holder.binding.txtMRP.setPaintFlags(holder.binding.txtMRP.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Picasso.get().load(model.getThumbnail()).into(holder.binding.imgProductThumb);
+        holder.binding.linerProduct.setOnClickListener(view -> listener.productClick());
     }
 
     @NonNull
