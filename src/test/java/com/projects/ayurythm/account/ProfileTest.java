@@ -99,6 +99,12 @@ public class ProfileTest extends BackendTest {
         assertEquals("70", text(hub, R.id.weight));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.emailVerify).getVisibility());
 
+        hub.findViewById(R.id.emailVerify).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("A verification link has been sent to asha.rao@example.com"));
+        // The user opens the link of the mail.
+        String code = user.extra.keySet().stream().filter(k -> k.startsWith("verify:")).findFirst().get().substring(7);
+        new URL(BACKEND + "api/v3/apiv2/verifyEmail/" + code).openStream().close();
+
         ((EditText) hub.findViewById(R.id.weight)).setText("");
         hub.findViewById(R.id.register).performClick();
         assertEquals(hub.getString(R.string.enter_weight), ShadowToast.getTextOfLatestToast());
@@ -110,14 +116,7 @@ public class ProfileTest extends BackendTest {
         assertEquals("Asha R Rao", user.name);
         assertEquals("[\"170\",\"72\",\"Centimeter\",\"Kilogram\"]", user.measurements);
         assertNotNull(hub.findViewById(R.id.rv_more_items));
-
-        ProfileActivity again = openProfile();
-        assertEquals("Asha R Rao", text(again, R.id.tv_edit_profile));
-        again.findViewById(R.id.emailVerify).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("A verification link has been sent to asha.rao@example.com"));
-        // The user opens the link of the mail.
-        String code = user.extra.keySet().stream().filter(k -> k.startsWith("verify:")).findFirst().get().substring(7);
-        new URL(BACKEND + "api/v3/apiv2/verifyEmail/" + code).openStream().close();
+        assertEquals("Asha R Rao", text(hub, R.id.tv_edit_profile));
 
         ProfileActivity verified = openProfile();
         assertEquals(View.GONE, verified.findViewById(R.id.emailVerify).getVisibility());

@@ -432,12 +432,14 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
             finish();
         }else{
             // With one back stack entry left, back closes the screen. Otherwise the header is
-            // reset to the username before the fragment pops.
+            // reset to the username, as the profile may have just saved it, before the fragment
+            // pops.
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
             } else {
                 mProfileImageView.setVisibility(View.VISIBLE);
                 mEditProfilePicImageView.setVisibility(View.GONE);
+                username = mSharedPreferences.getString("username", "");
                 tv_edit_profile.setText(username);
                 super.onBackPressed();
             }
