@@ -1,0 +1,149 @@
+package com.projects.ayurythm.practices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.models.UserModel;
+import com.projects.ayurythm.activities.models.YogaModel;
+import com.projects.ayurythm.activities.server.ApiClient;
+import com.projects.ayurythm.activities.server.ApiInterface;
+import com.projects.ayurythm.testing.BackendTest;
+
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Unlocking a locked practice (issue 10, job 7), from its row in a list of the dashboard: with
+ * AyuSeeds, a promo code, or by buying AyuSeeds.
+ */
+public class PracticeUnlockTest extends BackendTest {
+
+    private Store.User user;
+    private DashBoardActivity dashboard;
+
+    /** A signed-in user with a kapha vikriti and a vata prakriti, on the dashboard. */
+    private void onDashboard() {
+        user = signIn("Asha Rao", "9876543210");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        model.setPrashna_prakriti("[\"30.0\",\"20.0\",\"50.0\"]");
+        model.setVikriti("[\"50.0\",\"30.0\",\"20.0\"]");
+        login.saveUserData(model);
+        context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta")
+                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
+        dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    }
+
+    /** The user's yoga as a list shows it: the catalogue for the user's dosha. */
+    private static YogaModel yoga(String name) {
+        Map<String, String> body = new HashMap<>();
+        body.put("type", "kapha");
+        body.put("typetwo", "kapha");
+        body.put("from", "foryou");
+        body.put("language_id", "1");
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference",
+                Context.MODE_PRIVATE).getString("auth_token", "");
+        for (YogaModel item : ApiClient.getClient().create(ApiInterface.class).getYoga(body, token).blockingFirst()) {
+            if (item.getName().equals(name)) {
+                return item;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** Taps the row of a locked pose in the favourite yoga list, and waits for the dialog it opens. */
+    private Dialog tapLocked(String name) {
+        ArrayList<YogaModel> favourites = new ArrayList<>(List.of(yoga(name)));
+        dashboard.loadFavouriteYogaFragment(favourites);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = dashboard.findViewById(R.id.rv_yoga);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        View row = rows.getChildAt(0);
+        assertEquals(name, ((TextView) row.findViewById(R.id.tv_yoga_name_local)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_lock).getVisibility());
+        row.performClick();
+        waitFor(() -> shown(R.id.txtRedeem) != null);
+        return shown(R.id.txtRedeem);
+    }
+
+    /** The dialog on screen that holds the view. */
+    private static Dialog shown(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aLockedPoseIsUnlockedWithTheAyuSeedsTheUserHas() {
+        onDashboard();
+        STORE.addCoins(user, "earn", 150, "Referral", "A friend joined");
+        Dialog locked = tapLocked("Surya Namaskar");
+        assertTrue(text(locked, R.id.txtDiscription), text(locked, R.id.txtDiscription).matches(".* 150 .* 100"));
+        assertEquals(dashboard.getString(R.string.redeem_and_unlock), text(locked, R.id.txtRedeem));
+
+        locked.findViewById(R.id.txtRedeem).performClick();
+        waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.yoga_unlock_successfully)));
+        assertEquals(50, Store.balance(user));
+        assertTrue(Store.isUnlocked(user, "yoga", "104"));
+        assertTrue(yoga("Surya Namaskar").isRedeemed());
+    }
+
+    @Test
+    public void aLockedPoseIsUnlockedWithAPromoCodeAndAWrongCodeIsRefused() {
+        onDashboard();
+        for (String code : new String[]{"NOSUCHCODE", "AYUFREE"}) {
+            Dialog locked = tapLocked("Surya Namaskar");
+            // No AyuSeeds: the offer is to buy them.
+            assertEquals(dashboard.getString(R.string.buy_and_unlock), text(locked, R.id.txtRedeem));
+            locked.findViewById(R.id.txtPromoCode).performClick();
+            Dialog promo = shown(R.id.editListName);
+            ((EditText) promo.findViewById(R.id.editListName)).setText(code);
+            promo.findViewById(R.id.txtOkay).performClick();
+            if (code.equals("NOSUCHCODE")) {
+                waitFor(() -> shown(R.id.txtDiscription) != null);
+                assertEquals("Invalid promo code", text(shown(R.id.txtDiscription), R.id.txtDiscription));
+                assertFalse(Store.isUnlocked(user, "yoga", "104"));
+                shown(R.id.txtDiscription).dismiss();
+            }
+        }
+        waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.yoga_unlock_successfully)));
+        assertTrue(Store.isUnlocked(user, "yoga", "104"));
+        assertEquals(0, Store.balance(user));
+    }
+}
