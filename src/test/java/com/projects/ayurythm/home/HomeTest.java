@@ -303,6 +303,24 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
+    public void homeShowsOnlyThePracticesTheUserFocusesOn() {
+        Store.User user = signInWithResults(PRAKRITI, VIKRITI);
+        user.goal = backend.Routes.obj("goad_ids", "1,2", "focus_on", "Meditation,Mudras", "experience_level", "Beginner", "time_slot", "Morning");
+        // As the survey leaves it.
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("Survey3", "Meditation,Mudras");
+
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
+
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutYoga).getVisibility());
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutPranayama).getVisibility());
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutKriya).getVisibility());
+        assertTrue(visible(dash, R.id.layoutMeditation) && visible(dash, R.id.layoutMudra));
+        assertEquals(null, dash.<RecyclerView>findViewById(R.id.rv_top_yogas).getAdapter());
+        assertEquals("Meditation,Mudras", new SharedPrefUtil(dash).getString("Survey3"));
+    }
+
+    @Test
     public void coinChipShowsTheBalanceAndOpensAyuSeeds() {
         Store.User user = signInWithResults(PRAKRITI, VIKRITI);
         STORE.addCoins(user, "earn", 150, "referral", "Joined with a referral code");
