@@ -11,13 +11,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.fragments.GuestLoginFragment;
+import com.projects.ayurythm.activities.fragments.LanguageScreenFragment;
 import com.projects.ayurythm.activities.fragments.LoginFragment;
 import com.projects.ayurythm.activities.fragments.NewRegisterFragment;
 import com.projects.ayurythm.activities.fragments.PrivacyPolicyV2Fragment;
+import com.projects.ayurythm.activities.fragments.SliderIntroFragment;
+import com.projects.ayurythm.activities.fragments.SplashScreenFragment;
 import com.projects.ayurythm.activities.fragments.SplashWelcomeScreenFragment;
 import com.projects.ayurythm.activities.fragments.TermConditionFragment;
 import com.projects.ayurythm.activities.interfaces.OnOTPVerification;
 import com.projects.ayurythm.activities.interfaces.fragmentCallbacks.LoginActivityFragmentCallBack;
+import com.projects.ayurythm.activities.interfaces.fragmentCallbacks.SplashScreenActivityFragmentCallback;
 import com.projects.ayurythm.activities.utils.ActivityUtils;
 import com.projects.ayurythm.activities.utils.AppConstants;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
@@ -26,7 +30,7 @@ import com.projects.ayurythm.activities.utils.SharedPrefUtil;
  * Hosts the login, registration, terms and privacy fragments and routes OTP verification results
  * back to the fragment that asked for them.
  */
-public class LoginActivity extends AppCompatActivity implements LoginActivityFragmentCallBack {
+public class LoginActivity extends AppCompatActivity implements LoginActivityFragmentCallBack, SplashScreenActivityFragmentCallback {
     private boolean doubleBackToExitPressedOnce = false;
     private static final int OTP_RESULT = 100;
     private OnOTPVerification onOTPVerification;
@@ -86,11 +90,10 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityFra
 
     @Override
     public void loadRegistrationFragment(String mobileNumber) {
-        // The all-zero number selects the new-registration form; every other value shows the
-        // welcome screen.
+        // The all-zero number (a social sign-up) selects the registration form; every other value
+        // shows the welcome screen.
         if (mobileNumber.equals("0000000000")) {
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                    NewRegisterFragment.newInstance(), R.id.rl_login_activity_fragment_container);
+            loadGuestLoginFragment();
 
         } else {
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
@@ -139,8 +142,38 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityFra
 
     @Override
     public void loadLoginActivity(String mobileNumber) {
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                NewRegisterFragment.newInstance(), R.id.rl_login_activity_fragment_container);
+        // The welcome screen's Continue ("splash") opens the registration form, as the "splash"
+        // extra does.
+        loadGuestLoginFragment();
+    }
+
+    @Override
+    public void loadSplashScreen() {
+        ActivityUtils.addFragmentToActivityWithoutBackstack(getSupportFragmentManager(),
+                SplashScreenFragment.newInstance(), R.id.rl_login_activity_fragment_container);
+    }
+
+    @Override
+    public void loadContinueWelcomeScreen() {
+        ActivityUtils.addFragmentToActivityWithoutBackstack(getSupportFragmentManager(),
+                SplashWelcomeScreenFragment.newInstance(), R.id.rl_login_activity_fragment_container);
+    }
+
+    @Override
+    public void loadLanguageScreen() {
+        ActivityUtils.addFragmentToActivityWithoutBackstack(getSupportFragmentManager(),
+                LanguageScreenFragment.newInstance(), R.id.rl_login_activity_fragment_container);
+    }
+
+    @Override
+    public void intentToDashboardActivity() {
+        loadDashBoardActivity();
+    }
+
+    @Override
+    public void loadSliderIntroFragment() {
+        ActivityUtils.addFragmentToActivityWithoutBackstack(getSupportFragmentManager(),
+                SliderIntroFragment.newInstance(), R.id.rl_login_activity_fragment_container);
     }
 
     @Override

@@ -810,9 +810,7 @@ public class GuestLoginFragment extends Fragment implements BaseFragment {
                 // string counts as success.
                 if (status.equalsIgnoreCase("Sucess")) {
 
-                    // user_id is stored as an empty string. The response's own fields are the only
-                    // user data kept.
-                    userId = "";
+                    userId = jsonObject.getString("id");
 
                     /*  Store user detail in preferences */
 
@@ -832,9 +830,11 @@ public class GuestLoginFragment extends Fragment implements BaseFragment {
                     // Storing user name and gender in shared pref
                     new SharedPrefUtil(getActivity()).saveString("MY_NAME", userName);
                     new SharedPrefUtil(getActivity()).saveString("MY_GENDER", userGender);
+                    new SharedPrefUtil(getActivity()).saveString("email", userEmail);
 
 
                     mEditor.putString("auth_token", authToken);
+                    mEditor.putBoolean("FROM_LOGIN", false);
                     mEditor.putBoolean("first_time_user", false);
                     mEditor.putString("user_id", userId);
                     mEditor.putString("username", userName);

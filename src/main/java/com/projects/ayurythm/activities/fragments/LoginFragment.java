@@ -541,6 +541,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, OnO
 
                     new SharedPrefUtil(getActivity()).saveString("MY_NAME", name);
                     new SharedPrefUtil(getActivity()).saveString("MY_GENDER", gender);
+                    new SharedPrefUtil(getActivity()).saveString("email", email);
 
                     String height = "", weight = "";
                     try {
