@@ -55,7 +55,7 @@ public class SignUpTest extends BackendTest {
         Intent otp = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("+919876543210", otp.getStringExtra("mobile"));
 
-        enterCode(otp, login);
+        enterCode(otp, login, true);
         assertTrue(shown(login) instanceof SplashWelcomeScreenFragment);
         login.findViewById(R.id.btnContinue).performClick();
         waitFor(() -> shown(login) instanceof GuestLoginFragment);
@@ -105,8 +105,11 @@ public class SignUpTest extends BackendTest {
         assertNull(shadowOf(login).peekNextStartedActivityForResult());
     }
 
-    /** Plays the phone-code screen: a wrong code is refused, the code the stand-in logged is taken. */
-    static void enterCode(Intent otp, Activity host) {
+    /**
+     * Plays the phone-code screen started with `otp`: types the code the stand-in logged (a wrong
+     * one first, which is refused, if asked) and hands the screen's answer to the host.
+     */
+    public static void enterCode(Intent otp, Activity host, boolean wrongFirst) {
         OTPVerificationActivity screen = Robolectric.buildActivity(OTPVerificationActivity.class, otp).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PhoneAuthProvider");
@@ -114,9 +117,11 @@ public class SignUpTest extends BackendTest {
         assertTrue(m.find());
         assertEquals(otp.getStringExtra("mobile"), m.group(2));
         PinEntryView pin = screen.findViewById(R.id.pinEntryView);
-        pin.setText(m.group(1).equals("000000") ? "111111" : "000000");
-        waitFor(() -> "Invalid Code".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(screen.isFinishing());
+        if (wrongFirst) {
+            pin.setText(m.group(1).equals("000000") ? "111111" : "000000");
+            waitFor(() -> "Invalid Code".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(screen.isFinishing());
+        }
         pin.setText(m.group(1));
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -125,12 +130,16 @@ public class SignUpTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Fragment shown(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    /** The screen's fragment: the app adds its screens under their class name (ActivityUtils). */
+    public static Fragment shown(FragmentActivity activity) {
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            shown = f.getClass().getName().equals(f.getTag()) ? f : shown;
+        }
+        return shown;
     }
 
-    static SharedPreferences getPrefs() {
+    public static SharedPreferences getPrefs() {
         return org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
     }

@@ -5,7 +5,9 @@
  * under the request code REQUEST_CODE; no such activity ships, so a test plays Facebook's part by
  * answering that request. The answer reaches the registered FacebookCallback through the host's
  * onActivityResult and its CallbackManager:
- *   RESULT_OK with the extra "access_token"  -> onSuccess(LoginResult with that AccessToken)
+ *   RESULT_OK with the extra "access_token"  -> onSuccess(LoginResult with that AccessToken);
+ *                                               the extras "name" and "email", if any, are what
+ *                                               the profile shares (see AccessToken)
  *   RESULT_OK with the extra "error"         -> onError(FacebookException(error))
  *   any other answer                         -> onCancel()
  * The manager keeps the access token of the last successful login until logOut.
@@ -31,6 +33,8 @@ public class LoginManager {
     public static final String EXTRA_PERMISSIONS = "permissions";
     public static final String EXTRA_ACCESS_TOKEN = "access_token";
     public static final String EXTRA_ERROR = "error";
+    public static final String EXTRA_NAME = "name";
+    public static final String EXTRA_EMAIL = "email";
     public static final int REQUEST_CODE = 0xface;
 
     private static LoginManager instance;
@@ -63,7 +67,8 @@ public class LoginManager {
                 callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
             } else if (resultCode == Activity.RESULT_OK && data != null
                     && data.getStringExtra(EXTRA_ACCESS_TOKEN) != null) {
-                AccessToken token = new AccessToken(data.getStringExtra(EXTRA_ACCESS_TOKEN));
+                AccessToken token = new AccessToken(data.getStringExtra(EXTRA_ACCESS_TOKEN),
+                        data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL));
                 synchronized (this) {
                     accessToken = token;
                 }
