@@ -166,7 +166,11 @@ final class PracticeRoutes extends Routes {
                 : obj("status", "failure", "Message", "Not in your favourites", "message", "Not in your favourites");
     }
 
-    /** The user's favourite practices by category, each with the practices as the catalogue gives them. */
+    /**
+     * The categories of the user's favourite practices, each with its practices as the catalogue
+     * gives them, but "benefits" as the names in one string (as FavouriteItems reads it; the list
+     * is in "benefits_array"). Favourite foods, herbs and remedies are kept but not listed here.
+     */
     private Object favourites(Request req) {
         Store.User u = req.login();
         JsonArray categories = new JsonArray();
@@ -176,11 +180,16 @@ final class PracticeRoutes extends Routes {
                 JsonObject item = str(f, "favourite_type").equals(category.getKey())
                         ? practice(category.getKey(), str(f, "favourite_type_id")) : null;
                 if (item != null) {
+                    List<String> names = new ArrayList<>();
+                    item.getAsJsonArray("benefits").forEach(b -> names.add(str(b.getAsJsonObject(), "benefitsname")));
+                    item.addProperty("benefits", String.join(", ", names));
                     items.add(item);
                 }
             }
-            categories.add(obj("favourite_type", category.getValue(), "count", items.size(), "user_id", u.id,
-                    "details", array(rows(req, items, category.getKey()))));
+            if (!items.isEmpty()) {
+                categories.add(obj("favourite_type", category.getValue(), "count", items.size(), "user_id", u.id,
+                        "details", array(rows(req, items, category.getKey()))));
+            }
         }
         return categories;
     }
