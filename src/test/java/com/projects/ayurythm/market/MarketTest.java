@@ -44,21 +44,13 @@ import com.projects.ayurythm.activities.market.MarketWishlistActivity;
 import com.projects.ayurythm.testing.BackendTest;
 import com.smarteist.autoimageslider.SliderView;
 
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The market, from MarketHomeActivity (the screen the host starts) through its controls. */
 public class MarketTest extends BackendTest {
-
-    /** Picasso finds its context through its provider, which a phone starts from the merged manifest. */
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Opens the market home and waits until its categories and popular products are in. */
     private static Activity home() {

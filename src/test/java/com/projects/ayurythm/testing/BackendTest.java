@@ -12,6 +12,8 @@ import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 
+import com.squareup.picasso.PicassoProvider;
+
 import backend.Main;
 import backend.Store;
 
@@ -24,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,6 +68,8 @@ public abstract class BackendTest {
 
     @Before
     public void emptyBackendAndPreferences() {
+        // Picasso finds its context through its provider, which a phone starts from the manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         STORE.clear();
         Context context = RuntimeEnvironment.getApplication();
         String[] files = new File(context.getApplicationInfo().dataDir, "shared_prefs").list();
