@@ -188,6 +188,7 @@ public class HomeTest extends BackendTest {
         user.name = "Asha R. Rao";
         Store.addResult(user, "sparshna", "{\"o2r\":97,\"pbreath\":16,\"bpm\":72,\"tbpm\":70,\"sp\":118,\"dp\":78,"
                 + "\"bmi\":24.2,\"bmr\":1500,\"rythm\":1,\"kath\":2,\"bala\":3,\"gati\":\"hamsa\"}");
+        STORE.notify(user, "Your weekly summary", "See how your week went");
 
         DashBoardActivity dash = dashboard();
         assertTrue(shown(dash) instanceof HomeFragmentNew);
@@ -195,11 +196,15 @@ public class HomeTest extends BackendTest {
 
         String today = dash.getString(R.string.today);
         assertEquals(today, text(dash, R.id.tv_last_test_date));
+        assertTrue(visible(dash, R.id.tv_last_assessment));
         assertEquals("97%", text(dash, R.id.textViewSpO2));
         assertEquals(dash.getString(R.string.your_pitta_aggrivated), text(dash, R.id.mDoshaAlertTextView));
         assertEquals(View.GONE, dash.findViewById(R.id.layoutPrakritiUnlock).getVisibility());
         assertEquals(View.GONE, dash.findViewById(R.id.layoutVikritiUnlock).getVisibility());
         assertEquals(View.GONE, dash.findViewById(R.id.cv_prashna_test_alert).getVisibility());
+        assertTrue(visible(dash, R.id.linearSubscribe));
+        assertEquals(R.drawable.profile_with_notification,
+                shadowOf(((android.widget.ImageView) dash.findViewById(R.id.imgViewProfile)).getDrawable()).getCreatedFromResId());
         assertEquals("Asha R. Rao", new SharedPrefUtil(dash).getString("MY_NAME"));
         assertEquals("pitta", dash.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).getString("dosha", ""));
         // What Home reported of the app and the device.
