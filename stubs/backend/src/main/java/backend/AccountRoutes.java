@@ -2,14 +2,15 @@
  * Part of the backend stand-in (see Main): the account area. Sign-up (number or e-mail check,
  * registration with an optional referral code), login by phone number or social e-mail, the
  * profile and its picture, e-mail verification, social links, the messaging token, the
- * notifications and the goals of the personalisation survey. Content: data/account.json
- * (referral_points, texts of the notifications it sends).
+ * notifications, the goals of the personalisation survey and the contact form's messages.
+ * Content: data/account.json (referral_points, texts of the notifications it sends).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -34,6 +35,7 @@ final class AccountRoutes extends Routes {
         r.post("updateNotificationStatus", this::readNotification);
         r.post("save_user_goals", this::saveGoal);
         r.post("reset_user_goals", this::resetGoal);
+        r.post("contactus", this::contactUs);
     }
 
     /** Digits only, so that "98765 43210" and "9876543210" are one number. */
@@ -346,5 +348,24 @@ final class AccountRoutes extends Routes {
         Store.User u = req.login();
         u.goal = null;
         return obj("status", "success", "message", "Your preferences are reset");
+    }
+
+    /**
+     * A message from the contact form (`name`, `email`, `subject`, `message`), kept with the
+     * user's other records under extra "contact_messages"; answers "Success" with a `Message`.
+     */
+    @SuppressWarnings("unchecked")
+    private Object contactUs(Request req) {
+        Store.User u = req.login();
+        String subject = req.param("subject").trim();
+        String message = req.param("message").trim();
+        if (subject.isEmpty() || message.isEmpty()) {
+            return obj("status", "failure", "Message", "Please enter a subject and a message");
+        }
+        String email = req.param("email", u.email).trim();
+        List<JsonObject> messages = (List<JsonObject>) u.extra.computeIfAbsent("contact_messages", k -> new ArrayList<JsonObject>());
+        messages.add(obj("id", req.store.nextId("contact"), "name", req.param("name", u.name).trim(), "email", email,
+                "subject", subject, "message", message, "timestamp", Store.now()));
+        return obj("status", "Success", "Message", "Thank you for writing to us. We will reply to " + email + " soon.");
     }
 }

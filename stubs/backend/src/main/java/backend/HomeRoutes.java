@@ -39,7 +39,7 @@ final class HomeRoutes extends Routes {
     private Object userInfoResult(Request req) {
         Store.User u = req.login();
         for (String key : new String[]{"appVersion", "deviceVersion", "deviceInfo", "is_tracking", "device_type",
-                "aggravation", "prakriti_dosha"}) {
+                "aggravation", "prakriti_dosha", "language_id"}) {
             if (req.params.containsKey(key)) {
                 u.device.addProperty(key, req.param(key));
             }
