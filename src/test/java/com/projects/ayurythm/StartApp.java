@@ -59,8 +59,8 @@ public class StartApp extends BackendTest {
         show(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> SignUpTest.shown(splash) instanceof LanguageScreenFragment);
-        show(splash);
         splash.findViewById(R.id.linearEnglish).performClick();
+        show(splash);
         splash.findViewById(R.id.btnContinue).performClick();
         ViewPager slides = waitForView(splash, R.id.slider_promo_pager);
         for (int page = 0; page < slides.getAdapter().getCount(); page++) {
@@ -69,10 +69,10 @@ public class StartApp extends BackendTest {
         }
         splash.findViewById(R.id.btn_slider_intro_start).performClick();
         waitFor(() -> SignUpTest.shown(splash) instanceof NewRegisterFragment);
-        show(splash);
 
         // Sign up with a phone number: its code, the welcome screen, the registration form.
         ((EditText) splash.findViewById(R.id.userName)).setText("9876543210");
+        show(splash);
         splash.findViewById(R.id.login).performClick();
         waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
         Intent otp = shadowOf(splash).getNextStartedActivityForResult().intent;
