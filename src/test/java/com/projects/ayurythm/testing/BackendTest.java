@@ -23,6 +23,8 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -38,6 +40,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
+
+    /** Quiets the app's request and answer logging (OkHttp's, through java.util.logging). */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3");
+
+    static {
+        HTTP_LOG.setLevel(Level.WARNING);
+    }
 
     /** The backend's base URL, "http://127.0.0.1:port/". */
     protected static final String BACKEND = start();
