@@ -61,8 +61,8 @@ public class PracticeUnlockTest extends BackendTest {
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
     }
 
-    /** The user's yoga as a list shows it: the catalogue for the user's dosha. */
-    private static YogaModel yoga(String name) {
+    /** The user's practices of a kind as a list shows them: the catalogue for the user's dosha. */
+    private static List<YogaModel> practices(String kind) {
         Map<String, String> body = new HashMap<>();
         body.put("type", "kapha");
         body.put("typetwo", "kapha");
@@ -70,29 +70,36 @@ public class PracticeUnlockTest extends BackendTest {
         body.put("language_id", "1");
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference",
                 Context.MODE_PRIVATE).getString("auth_token", "");
-        for (YogaModel item : ApiClient.getClient().create(ApiInterface.class).getYoga(body, token).blockingFirst()) {
-            if (item.getName().equals(name)) {
-                return item;
-            }
-        }
-        throw new AssertionError(name);
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        return (kind.equals("yoga") ? api.getYoga(body, token) : api.getKriya(body, token)).blockingFirst();
     }
 
-    /** Taps the row of a locked pose in the favourite yoga list, and waits for the dialog it opens. */
-    private Dialog tapLocked(String name) {
-        ArrayList<YogaModel> favourites = new ArrayList<>(List.of(yoga(name)));
-        dashboard.loadFavouriteYogaFragment(favourites);
+    private static YogaModel yoga(String name) {
+        return practices("yoga").stream().filter(p -> p.getName().equals(name)).findFirst().get();
+    }
+
+    /** Taps the first row of a favourites list of the dashboard, a locked practice, and waits for the dialog it opens. */
+    private Dialog tapLocked(String kind, ArrayList<YogaModel> list) {
+        if (kind.equals("yoga")) {
+            dashboard.loadFavouriteYogaFragment(list);
+        } else {
+            dashboard.loadFavouriteKriyaFragment(list);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = dashboard.findViewById(R.id.rv_yoga);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         View row = rows.getChildAt(0);
-        assertEquals(name, ((TextView) row.findViewById(R.id.tv_yoga_name_local)).getText().toString());
+        assertEquals(list.get(0).getName(), ((TextView) row.findViewById(R.id.tv_yoga_name_local)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_lock).getVisibility());
         row.performClick();
         waitFor(() -> shown(R.id.txtRedeem) != null);
         return shown(R.id.txtRedeem);
+    }
+
+    private Dialog tapLocked(String yogaName) {
+        return tapLocked("yoga", new ArrayList<>(List.of(yoga(yogaName))));
     }
 
     /** The dialog on screen that holds the view. */
@@ -122,6 +129,13 @@ public class PracticeUnlockTest extends BackendTest {
         assertEquals(50, Store.balance(user));
         assertTrue(Store.isUnlocked(user, "yoga", "104"));
         assertTrue(yoga("Surya Namaskar").isRedeemed());
+
+        // Kriyas are sold as one section: unlocking one opens them all.
+        Dialog kriya = tapLocked("kriya", new ArrayList<>(practices("kriya").subList(0, 1)));
+        kriya.findViewById(R.id.txtRedeem).performClick();
+        waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.kriya_unlock_successfully)));
+        assertEquals(10, Store.balance(user));
+        assertTrue(practices("kriya").stream().allMatch(YogaModel::isRedeemed));
     }
 
     @Test
