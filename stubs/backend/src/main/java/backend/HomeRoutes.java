@@ -15,6 +15,10 @@
  *                 the types that food_type_id and herbs_id name ({id, favorite_id, food_types |
  *                 herbs_types, image}); id and favorite_id agree, as Home sends the one and the
  *                 food and herb screens the other
+ *   ccryn_challenges  [{code, title}]: the challenges a user joins with a code on Home
+ *                 (check_ccryn_code/; the user's challenge is kept in Store extra "ccryn", and the
+ *                 progress reported through store_ccryn_track/ in extra "ccryn_track":
+ *                 [{counter, timestamp}])
  * and data/assessments.json "device_calibration": [{model, HSV_min, HSV_max, Brightness_min,
  * Brightness_max, saturation_min, saturation_max}] for the camera test on that device model.
  */
@@ -22,6 +26,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -34,6 +39,44 @@ final class HomeRoutes extends Routes {
         r.post("userinfoResult", this::userInfoResult);
         r.post("fruitsByTypeV3", req -> recommended(req, "foods", "food"));
         r.post("HerbsByTypeV2", req -> recommended(req, "herbs", "herbs"));
+        r.post("check_ccryn_code", this::joinCcryn);
+        r.post("store_ccryn_track", this::trackCcryn);
+    }
+
+    /** Joins the challenge whose code is sent; data is the challenge joined, null for an unknown code. */
+    private Object joinCcryn(Request req) {
+        Store.User u = req.login();
+        String code = req.param("ccryn_code").trim();
+        for (JsonObject challenge : Data.list("home", "ccryn_challenges")) {
+            if (!code.isEmpty() && str(challenge, "code").equalsIgnoreCase(code)) {
+                JsonObject joined = obj("ccryn_code", str(challenge, "code"), "title", str(challenge, "title"),
+                        "joined_on", Store.now());
+                u.extra.putIfAbsent("ccryn", joined);
+                return obj("status", "success", "message", "You joined " + str(challenge, "title"), "data", u.extra.get("ccryn"));
+            }
+        }
+        return obj("status", "failure", "message", "Incorrect code", "data", JsonNull.INSTANCE);
+    }
+
+    /** Keeps the progress (counter) a user who joined the challenge reports. */
+    @SuppressWarnings("unchecked")
+    private Object trackCcryn(Request req) {
+        Store.User u = req.login();
+        if (!u.extra.containsKey("ccryn")) {
+            return obj("status", "failure", "message", "Join the challenge first");
+        }
+        int counter;
+        try {
+            counter = Integer.parseInt(req.param("counter").trim());
+        } catch (NumberFormatException e) {
+            return obj("status", "failure", "message", "Progress must be a number");
+        }
+        if (counter < 1) {
+            return obj("status", "failure", "message", "Progress must be at least 1");
+        }
+        List<JsonObject> track = (List<JsonObject>) u.extra.computeIfAbsent("ccryn_track", k -> new ArrayList<JsonObject>());
+        track.add(obj("counter", counter, "timestamp", Store.now()));
+        return obj("status", "success", "message", "Progress saved");
     }
 
     private Object userInfoResult(Request req) {
