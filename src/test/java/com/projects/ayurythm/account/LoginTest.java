@@ -18,6 +18,7 @@ import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.LoginActivity;
 import com.projects.ayurythm.activities.fragments.HomeFragmentNew;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Store;
@@ -47,6 +48,7 @@ public class LoginTest extends BackendTest {
         assertTrue(login.isFinishing());
         assertTrue(STORE.byToken(getPrefs().getString("auth_token", "")) == asha);
         assertEquals(asha.id, getPrefs().getString("user_id", ""));
+        assertEquals(asha.email, new SharedPrefUtil(login).getString("email", ""));
 
         // The dashboard opens on Home with what the backend holds for her: pitta aggravated.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

@@ -23,6 +23,7 @@ import com.projects.ayurythm.activities.activities.OTPVerificationActivity;
 import com.projects.ayurythm.activities.fragments.GuestLoginFragment;
 import com.projects.ayurythm.activities.fragments.NewRegisterFragment;
 import com.projects.ayurythm.activities.fragments.SplashWelcomeScreenFragment;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Store;
@@ -45,7 +46,8 @@ public class SignUpTest extends BackendTest {
     @Test
     public void phoneNumberCodeWelcomeFormReferralThenDashboard() {
         Store.User friend = signIn("Asha Rao", "9000000001");
-        getPrefs().edit().clear().commit();
+        // As after a logout: the next start would show the login screen.
+        getPrefs().edit().clear().putBoolean("FROM_LOGIN", true).commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.signup).performClick();
         waitFor(() -> shown(login) instanceof NewRegisterFragment);
@@ -88,6 +90,7 @@ public class SignUpTest extends BackendTest {
         assertEquals(100, Store.balance(friend));
         assertEquals(ravi.id, getPrefs().getString("user_id", ""));
         assertFalse(getPrefs().getBoolean("FROM_LOGIN", true));
+        assertEquals("ravi@example.com", new SharedPrefUtil(login).getString("email", ""));
         assertTrue(STORE.byToken(getPrefs().getString("auth_token", "")) == ravi);
     }
 
