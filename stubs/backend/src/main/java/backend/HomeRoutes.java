@@ -19,8 +19,19 @@
  *                 (check_ccryn_code/; the user's challenge is kept in Store extra "ccryn", and the
  *                 progress reported through store_ccryn_track/ in extra "ccryn_track":
  *                 [{counter, timestamp}])
+ *   remedy_categories
+ *                 home remedy categories as getRemediesCategoryV2 gives them ({id, favorite_id,
+ *                 item, image, status, sub: [{id, favorite_id, item}]}: sub-categories)
+ *   remedies      remedy texts ({desc_id, remedies_id = the sub-category's favorite_id, option_name,
+ *                 description (HTML), favorite_id, createdate, updatedate, colour "#rrggbb"});
+ *                 star is computed
  * and data/assessments.json "device_calibration": [{model, HSV_min, HSV_max, Brightness_min,
  * Brightness_max, saturation_min, saturation_max}] for the camera test on that device model.
+ * Also here: the food and herb types (getFoodTypesV2/, getHerbsTypesV2/), the foods of a type to
+ * eat and to avoid for a dosha (getFoodByTypeV2/) and the herbs of a type that suit it
+ * (getHerbsByTypeV2/), and the favourite foods, herbs and remedies as the favourites screen lists
+ * them (favouriteCategories, called by PracticeRoutes' getfetchFavouriteIOSV2/; they are saved
+ * and removed there, as "food", "herbs" and "homeremedies").
  */
 package backend;
 
@@ -41,6 +52,10 @@ final class HomeRoutes extends Routes {
         r.post("HerbsByTypeV2", req -> recommended(req, "herbs", "herbs"));
         r.post("check_ccryn_code", this::joinCcryn);
         r.post("store_ccryn_track", this::trackCcryn);
+        r.post("getFoodTypesV2", req -> types(req, "food_types"));
+        r.post("getHerbsTypesV2", req -> types(req, "herb_types"));
+        r.post("getFoodByTypeV2", this::foodsByType);
+        r.post("getHerbsByTypeV2", this::herbsByType);
     }
 
     /** Joins the challenge whose code is sent; data is the challenge joined, null for an unknown code. */
@@ -152,5 +167,113 @@ final class HomeRoutes extends Routes {
             rows.add(req.withUrls(item));
         }
         return rows;
+    }
+
+    /** The food or herb types, a bare array of {id, favorite_id, food_types | herbs_types, image}. */
+    private Object types(Request req, String key) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject type : Data.list("home", key)) {
+            rows.add(req.withUrls(type));
+        }
+        return array(rows);
+    }
+
+    /** The type (of food_types or herb_types) whose `field` (id or favorite_id) has the value, or null. */
+    private static JsonObject type(String key, String field, String value) {
+        for (JsonObject type : Data.list("home", key)) {
+            if (str(type, field).equals(value)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /** Every food of the type (`type` = the type's favorite_id), each with food_status for the dosha `item_type`. */
+    private Object foodsByType(Request req) {
+        JsonObject type = type("food_types", "favorite_id", req.param("type"));
+        List<JsonObject> foods = new ArrayList<>();
+        for (JsonObject food : Data.list("home", "foods")) {
+            if (type != null && str(food, "food_type_id").equals(str(type, "id"))) {
+                foods.add(food);
+            }
+        }
+        return array(foodOrHerbRows(req, foods, dosha(req.param("item_type")), "food"));
+    }
+
+    /** The herbs of the type (`type` = the type's favorite_id) that suit the dosha `item_type`, as {data: [...]}. */
+    private Object herbsByType(Request req) {
+        JsonObject type = type("herb_types", "favorite_id", req.param("type"));
+        String dosha = dosha(req.param("item_type"));
+        List<JsonObject> herbs = new ArrayList<>();
+        for (JsonObject herb : Data.list("home", "herbs")) {
+            if (type != null && str(herb, "herbs_id").equals(str(type, "id")) && forDosha(herb.get("favor"), dosha)) {
+                herbs.add(herb);
+            }
+        }
+        return obj("data", array(foodOrHerbRows(req, herbs, dosha, "herbs")));
+    }
+
+    /**
+     * Adds the user's favourite foods ("Food"), herbs ("Herbs") and remedies ("Home Remedies") to
+     * the favourites categories, in the order they were saved, each item as the catalogue gives it
+     * with the category its screens group it by (category, categoryimage: the food or herb type,
+     * or the remedy's category) and, for foods, "season" as the list of seasons (FavouriteItems).
+     */
+    static void favouriteCategories(Request req, Store.User u, JsonArray categories) {
+        String dosha = dosha(str(u.device, "aggravation"));
+        List<JsonObject> foods = new ArrayList<>();
+        List<JsonObject> herbs = new ArrayList<>();
+        List<JsonObject> remedies = new ArrayList<>();
+        for (JsonObject f : u.favourites) {
+            String kind = str(f, "favourite_type");
+            String id = str(f, "favourite_type_id");
+            boolean food = kind.equals("food");
+            if (food || kind.equals("herbs")) {
+                for (JsonObject item : Data.list("home", food ? "foods" : "herbs")) {
+                    JsonObject type = type(food ? "food_types" : "herb_types", "id", str(item, food ? "food_type_id" : "herbs_id"));
+                    if (str(item, "favorite_id").equals(id) && type != null) {
+                        item.addProperty("category", str(type, food ? "food_types" : "herbs_types"));
+                        item.addProperty("categoryimage", str(type, "image"));
+                        if (food) {
+                            item.addProperty("url", str(item, "image"));
+                            item.add("season", item.remove("seasons"));
+                        }
+                        (food ? foods : herbs).addAll(foodOrHerbRows(req, List.of(item), dosha, kind));
+                    }
+                }
+            } else if (kind.equals("homeremedies") && remedy(id) != null) {
+                JsonObject remedy = remedy(id);
+                remedy.addProperty("star", "yes");
+                remedies.add(req.withUrls(remedy));
+            }
+        }
+        String[] names = {"Food", "Herbs", "Home Remedies"};
+        List<List<JsonObject>> lists = List.of(foods, herbs, remedies);
+        for (int i = 0; i < names.length; i++) {
+            if (!lists.get(i).isEmpty()) {
+                categories.add(obj("favourite_type", names[i], "count", lists.get(i).size(), "user_id", u.id,
+                        "details", array(lists.get(i))));
+            }
+        }
+    }
+
+    /** The remedy with that favorite_id, with its category (name, categoryimage) and sub-category names; or null. */
+    static JsonObject remedy(String favoriteId) {
+        for (JsonObject remedy : Data.list("home", "remedies")) {
+            if (!str(remedy, "favorite_id").equals(favoriteId)) {
+                continue;
+            }
+            for (JsonObject category : Data.list("home", "remedy_categories")) {
+                for (JsonElement sub : category.getAsJsonArray("sub")) {
+                    if (str(sub.getAsJsonObject(), "favorite_id").equals(str(remedy, "remedies_id"))) {
+                        remedy.addProperty("category", str(category, "item"));
+                        remedy.addProperty("categoryimage", str(category, "image"));
+                        remedy.addProperty("subcategory", str(sub.getAsJsonObject(), "item"));
+                        return remedy;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

@@ -169,7 +169,7 @@ final class PracticeRoutes extends Routes {
     /**
      * The categories of the user's favourite practices, each with its practices as the catalogue
      * gives them, but "benefits" as the names in one string (as FavouriteItems reads it; the list
-     * is in "benefits_array"). Favourite foods, herbs and remedies are kept but not listed here.
+     * is in "benefits_array"); then the favourite foods, herbs and remedies (HomeRoutes).
      */
     private Object favourites(Request req) {
         Store.User u = req.login();
@@ -191,6 +191,7 @@ final class PracticeRoutes extends Routes {
                         "details", array(rows(req, items, category.getKey()))));
             }
         }
+        HomeRoutes.favouriteCategories(req, u, categories);
         return categories;
     }
 

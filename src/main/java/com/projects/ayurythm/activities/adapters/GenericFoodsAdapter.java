@@ -93,6 +93,12 @@ public class GenericFoodsAdapter extends RecyclerView.Adapter {
                             .putExtra("data", (Serializable) mGenericFoodModels.get(position)));
                 }
             });
+            // A long press removes the food from the favourites (the screen holding the list asks
+            // the server and drops the row).
+            genericFoodHolder.foodContainer.setOnLongClickListener(v -> {
+                mOnSaveFavouriteListener.onRemoveFavourites(mGenericFoodModels.get(position).getFavorite_id(), position);
+                return true;
+            });
 
         }
     }

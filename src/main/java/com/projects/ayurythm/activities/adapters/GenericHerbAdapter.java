@@ -32,12 +32,22 @@ public class GenericHerbAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private int imageWidth;
     private ArrayList<GenericFoodModel> mGenericFoodModels;
+    private GenericFoodsAdapter.OnSaveFavouriteListener mOnSaveFavouriteListener;
 
 
     public GenericHerbAdapter(Context mContext, ArrayList<GenericFoodModel> mGenericFoodModels, int imageWidth) {
         this.mContext = mContext;
         this.mGenericFoodModels = mGenericFoodModels;
         this.imageWidth = imageWidth;
+    }
+
+    /**
+     * For a list of favourite herbs: a long press on a herb asks the listener to remove it.
+     */
+    public GenericHerbAdapter(Context mContext, ArrayList<GenericFoodModel> mGenericFoodModels, int imageWidth,
+                              GenericFoodsAdapter.OnSaveFavouriteListener mOnSaveFavouriteListener) {
+        this(mContext, mGenericFoodModels, imageWidth);
+        this.mOnSaveFavouriteListener = mOnSaveFavouriteListener;
     }
 
     @Override
@@ -85,6 +95,12 @@ public class GenericHerbAdapter extends RecyclerView.Adapter {
                 mContext.startActivity(new Intent(mContext, HerbsDetailsActivity.class)
                         .putExtra("data", mGenericFoodModels.get(position)));
             });
+            if (mOnSaveFavouriteListener != null) {
+                genericFoodHolder.foodContainer.setOnLongClickListener(view -> {
+                    mOnSaveFavouriteListener.onRemoveFavourites(mGenericFoodModels.get(position).getFavorite_id(), position);
+                    return true;
+                });
+            }
         }
     }
 

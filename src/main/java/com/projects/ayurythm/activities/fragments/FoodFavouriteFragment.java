@@ -103,12 +103,11 @@ public class FoodFavouriteFragment extends Fragment implements BaseFragment,
     }
 
     /**
-     * The request always sends the type "homeremedies", even from the food screen, so the server
-     * matches the id against that favourite type.
+     * Foods are saved as favourites of type "food" (FoodDetailsActivity).
      */
     private Map<String, String> prepareRequestMap(String fId) {
         Map<String, String> favouritesMap = new HashMap<>();
-        favouritesMap.put("favourite_type", "homeremedies");
+        favouritesMap.put("favourite_type", "food");
         favouritesMap.put("favourite_type_id", fId);
         return favouritesMap;
     }

@@ -182,8 +182,8 @@ public class HerbsFavouriteFragment extends Fragment implements BaseFragment,
 
     private Map<String, String> prepareFavRequestMap(String favouriteTypeId) {
         Map<String, String> requestBodyMap = new HashMap<>();
-        // The favourite type is always "homeremedies" for removals from this screen.
-        requestBodyMap.put("favourite_type", "homeremedies");
+        // Herbs are saved as favourites of type "herbs" (HerbsDetailsActivity).
+        requestBodyMap.put("favourite_type", "herbs");
         requestBodyMap.put("favourite_type_id", favouriteTypeId);
         return requestBodyMap;
     }
@@ -200,7 +200,7 @@ public class HerbsFavouriteFragment extends Fragment implements BaseFragment,
 
     private void setAdapter() {
         // The adapter gets the same list object that parseRemoveFavouritesResponse removes from.
-        genericRemedyAdapter = new GenericHerbAdapter(getContext(), mGenericRemedyModels, imageWidth);
+        genericRemedyAdapter = new GenericHerbAdapter(getContext(), mGenericRemedyModels, imageWidth, this);
         mHomeRemedyRecyclerView.setAdapter(genericRemedyAdapter);
     }
 
