@@ -256,4 +256,39 @@ public class MoreScreensTest extends BackendTest {
             assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.rl_container) instanceof LoginFragment);
         }
     }
+
+    @Test
+    public void googleAndFacebookAreLinkedToTheAccount() {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        // What Home keeps of userinfoResult/ when the dashboard opens.
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("email", user.email);
+        ProfileActivity hub = openHub(0);
+        tapRow(hub, hub.getString(R.string.social_media));
+        assertEquals(hub.getString(R.string.social_media), text(hub, R.id.tv_edit_profile));
+
+        hub.findViewById(R.id.titleVariation).performClick();
+        SocialSignInTest.answerGoogle(hub, "g-42", "Asha Rao", "asha.g@example.com");
+        waitFor(() -> "asha.g@example.com".equals(user.gmEmail));
+        waitFor(() -> text(hub, R.id.txtGmLink).length() > 0);
+        assertEquals(R.drawable.ic_tick, shadowOf(((ImageView) hub.findViewById(R.id.imgEnglish)).getDrawable()).getCreatedFromResId());
+        assertEquals(hub.getString(R.string.link_with_google) + "\nasha.g@example.com", text(hub, R.id.txtGmLink));
+        hub.findViewById(R.id.titleVariation).performClick();
+        idle();
+        assertEquals(null, shadowOf(hub).peekNextStartedActivityForResult());
+
+        hub.findViewById(R.id.titleOxygen).performClick();
+        SocialSignInTest.answerFacebook(hub, "fb-token-1", "Asha Rao", "asha.fb@example.com");
+        waitFor(() -> "asha.fb@example.com".equals(user.fbEmail));
+        waitFor(() -> text(hub, R.id.txtFbLink).length() > 0);
+        assertEquals(R.drawable.ic_tick, shadowOf(((ImageView) hub.findViewById(R.id.imgHindi)).getDrawable()).getCreatedFromResId());
+        assertEquals(hub.getString(R.string.link_with_facebook) + "\nasha.fb@example.com", text(hub, R.id.txtFbLink));
+        assertEquals("asha.rao@example.com", user.email);
+
+        // Reopened, the screen shows both links as kept.
+        hub.onBackPressed();
+        idle();
+        tapRow(hub, hub.getString(R.string.social_media));
+        assertEquals(hub.getString(R.string.link_with_google) + "\nasha.g@example.com", text(hub, R.id.txtGmLink));
+        assertEquals(hub.getString(R.string.link_with_facebook) + "\nasha.fb@example.com", text(hub, R.id.txtFbLink));
+    }
 }
