@@ -157,6 +157,7 @@ public class MoreScreensTest extends BackendTest {
         for (int visit = 0; visit < 2; visit++) {
             tapRow(hub, hub.getString(R.string.how_it_works));
             assertEquals(hub.getString(R.string.how_it_works), text(hub, R.id.tv_edit_profile));
+            assertEquals(View.GONE, hub.findViewById(R.id.btn_slider_intro_start).getVisibility());
             ViewPager pager = hub.findViewById(R.id.slider_promo_pager);
             String[] headers = hub.getResources().getStringArray(R.array.intro_header);
             assertEquals(4, ((TabLayout) hub.findViewById(R.id.tb_pager_indicator)).getTabCount());
@@ -266,10 +267,12 @@ public class MoreScreensTest extends BackendTest {
         tapRow(hub, hub.getString(R.string.social_media));
         assertEquals(hub.getString(R.string.social_media), text(hub, R.id.tv_edit_profile));
 
+        assertEquals(View.INVISIBLE, hub.findViewById(R.id.imgEnglish).getVisibility());
         hub.findViewById(R.id.titleVariation).performClick();
         SocialSignInTest.answerGoogle(hub, "g-42", "Asha Rao", "asha.g@example.com");
         waitFor(() -> "asha.g@example.com".equals(user.gmEmail));
-        waitFor(() -> text(hub, R.id.txtGmLink).length() > 0);
+        waitFor(() -> text(hub, R.id.txtGmLink).endsWith("asha.g@example.com"));
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.imgEnglish).getVisibility());
         assertEquals(R.drawable.ic_tick, shadowOf(((ImageView) hub.findViewById(R.id.imgEnglish)).getDrawable()).getCreatedFromResId());
         assertEquals(hub.getString(R.string.link_with_google) + "\nasha.g@example.com", text(hub, R.id.txtGmLink));
         hub.findViewById(R.id.titleVariation).performClick();
@@ -279,7 +282,8 @@ public class MoreScreensTest extends BackendTest {
         hub.findViewById(R.id.titleOxygen).performClick();
         SocialSignInTest.answerFacebook(hub, "fb-token-1", "Asha Rao", "asha.fb@example.com");
         waitFor(() -> "asha.fb@example.com".equals(user.fbEmail));
-        waitFor(() -> text(hub, R.id.txtFbLink).length() > 0);
+        waitFor(() -> text(hub, R.id.txtFbLink).endsWith("asha.fb@example.com"));
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.imgHindi).getVisibility());
         assertEquals(R.drawable.ic_tick, shadowOf(((ImageView) hub.findViewById(R.id.imgHindi)).getDrawable()).getCreatedFromResId());
         assertEquals(hub.getString(R.string.link_with_facebook) + "\nasha.fb@example.com", text(hub, R.id.txtFbLink));
         assertEquals("asha.rao@example.com", user.email);
