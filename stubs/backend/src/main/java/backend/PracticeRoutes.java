@@ -17,7 +17,8 @@
  *
  * Also here: favourites (Store favourites {favourite_type lowercase as sent, favourite_type_id},
  * fetched under the category names the app shows: "yoga" comes back under "Yoga"), the user's
- * lists and what they hold (Store lists, listItems), unlocking content with AyuSeeds or a promo
+ * lists and what they hold (Store lists, listItems; a list's practices in the order of its
+ * listItems, which reordering rewrites), unlocking content with AyuSeeds or a promo
  * code (Store unlocks; the AyuSeeds spent go into Store coins as type "redeem"), the daily tasks
  * done (Store extra "daily_tasks": [{task_type, favorite_id, date yyyy-MM-dd, timestamp}]) and the
  * Vimeo player config of a practice's video.
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +66,12 @@ final class PracticeRoutes extends Routes {
         r.post("AddListV2", this::addList);
         r.post("AddListDetailsV2", this::addToLists);
         r.post("IndividualDataUnlockV2", this::unlock);
+        r.post("GetListDetailsV2", this::listDetails);
+        r.post("UpdateListByIdV2", this::renameList);
+        r.post("DeleteListV2", this::deleteList);
+        r.post("DeleteListDetailsV2", this::removeFromList);
+        r.post("DeleteMultipleListDetailsV2", this::removeFromList);
+        r.post("AddListReOrderV2", this::reorderList);
     }
 
     private Object practices(Request req, String kind) {
@@ -296,5 +304,95 @@ final class PracticeRoutes extends Routes {
         u.unlocks.add(obj("favorite_type", type, "favorite_id", id, "promocode", code, "createdat", Store.now()));
         return obj("status", "success", "isSubscribe", subscribed, "Message", "Unlocked for your subscription",
                 "message", "Unlocked " + what);
+    }
+
+    /** The user's list with that id, or null. */
+    private static JsonObject list(Store.User u, String id) {
+        return u.lists.stream().filter(l -> str(l, "id").equals(id)).findFirst().orElse(null);
+    }
+
+    /** The list's practices in their order, each with its practice (as the catalogue gives it) under "details". */
+    private Object listDetails(Request req) {
+        Store.User u = req.login();
+        String listId = req.param("listid").trim();
+        JsonArray rows = new JsonArray();
+        if (list(u, listId) == null) {
+            return obj("status", "failure", "message", "No such list", "data", rows);
+        }
+        for (JsonObject item : u.listItems) {
+            JsonObject p = str(item, "listid").equals(listId)
+                    ? practice(str(item, "favourite_type"), str(item, "favourite_id")) : null;
+            if (p != null) {
+                JsonObject row = item.deepCopy();
+                row.add("details", rows(req, List.of(p), str(item, "favourite_type")).get(0));
+                rows.add(row);
+            }
+        }
+        return obj("status", "success", "message", rows.size() == 0 ? "This list is empty" : "List details", "data", rows);
+    }
+
+    private Object renameList(Request req) {
+        Store.User u = req.login();
+        String id = req.param("id").trim();
+        String name = req.param("list_name").trim();
+        JsonObject list = list(u, id);
+        if (list == null || name.isEmpty()) {
+            return obj("status", "failure", "message", list == null ? "No such list" : "Please enter a list name");
+        }
+        if (u.lists.stream().anyMatch(l -> l != list && str(l, "list_name").equalsIgnoreCase(name))) {
+            return obj("status", "failure", "message", "A list with this name already exists");
+        }
+        list.addProperty("list_name", name);
+        list.addProperty("modifiedat", Store.now());
+        return obj("status", "success", "message", "List renamed successfully");
+    }
+
+    /** Deletes the list and what it holds. */
+    private Object deleteList(Request req) {
+        Store.User u = req.login();
+        String id = req.param("id").trim();
+        if (!u.lists.removeIf(l -> str(l, "id").equals(id))) {
+            return obj("status", "failure", "message", "No such list");
+        }
+        u.listItems.removeIf(i -> str(i, "listid").equals(id));
+        return obj("status", "success", "message", "List deleted successfully");
+    }
+
+    /** Removes entries of the user's lists by their ids: one ("7") or several ("[7,12]"). */
+    private Object removeFromList(Request req) {
+        Store.User u = req.login();
+        List<String> ids = List.of(req.param("id").replaceAll("[\\[\\]\\s]", "").split(","));
+        int before = u.listItems.size();
+        u.listItems.removeIf(i -> ids.contains(str(i, "id")));
+        int removed = before - u.listItems.size();
+        return removed == 0 ? obj("status", "failure", "message", "Not in your list")
+                : obj("status", "success", "message", removed == 1 ? "Removed from your list" : removed + " items removed from your list");
+    }
+
+    /**
+     * Puts the list's entries in the order of favourite_id (their ids, "3,5,9"); entries it leaves
+     * out follow in their old order. The other lists' entries keep their places.
+     */
+    private Object reorderList(Request req) {
+        Store.User u = req.login();
+        String listId = req.param("listid").trim();
+        if (list(u, listId) == null) {
+            return obj("status", "failure", "message", "No such list");
+        }
+        List<String> order = List.of(req.param("favourite_id").replaceAll("[\\[\\]\\s]", "").split(","));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : u.listItems) {
+            if (str(item, "listid").equals(listId)) {
+                items.add(item);
+            }
+        }
+        List<JsonObject> sorted = new ArrayList<>(items);
+        sorted.sort(Comparator.comparingInt(i -> order.contains(str(i, "id")) ? order.indexOf(str(i, "id")) : order.size()));
+        for (int i = 0, next = 0; i < u.listItems.size(); i++) {
+            if (str(u.listItems.get(i), "listid").equals(listId)) {
+                u.listItems.set(i, sorted.get(next++));
+            }
+        }
+        return obj("status", "success", "message", "List order saved");
     }
 }

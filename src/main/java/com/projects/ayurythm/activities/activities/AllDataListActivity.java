@@ -50,6 +50,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TimeZone;
 
@@ -328,7 +329,7 @@ public class AllDataListActivity extends AppCompatActivity {
             // assumed non-null.
             if (!yogaModels.get(position).isRedeemed() && !yogaModels.get(position).getAccess_point().equalsIgnoreCase("0")) {
                 yogaHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_lock));
-            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && yogaModels.get(position).getListids().contains(id)) {
+            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && Arrays.asList(yogaModels.get(position).getListids().split(",")).contains(id)) {
                 // isSelected is recomputed on every bind, and the click handler reads it to block
                 // adding the item to the same list twice.
                 yogaModels.get(position).setSelected(true);
@@ -403,7 +404,7 @@ public class AllDataListActivity extends AppCompatActivity {
                     .into(pranayamaHolder.imageView);
             if (!yogaModels.get(position).isRedeemed() && !yogaModels.get(position).getAccess_point().equalsIgnoreCase("0")) {
                 pranayamaHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_lock));
-            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && yogaModels.get(position).getListids().contains(id)) {
+            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && Arrays.asList(yogaModels.get(position).getListids().split(",")).contains(id)) {
                 yogaModels.get(position).setSelected(true);
                 pranayamaHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_green_playlist_added));
             } else {
@@ -473,7 +474,7 @@ public class AllDataListActivity extends AppCompatActivity {
                     .into(meditationHolder.imageView);
             if (!yogaModels.get(position).isRedeemed() && !yogaModels.get(position).getAccess_point().equalsIgnoreCase("0")) {
                 meditationHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_lock));
-            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && yogaModels.get(position).getListids().contains(id)) {
+            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && Arrays.asList(yogaModels.get(position).getListids().split(",")).contains(id)) {
                 yogaModels.get(position).setSelected(true);
                 meditationHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_green_playlist_added));
             } else {
@@ -544,7 +545,7 @@ public class AllDataListActivity extends AppCompatActivity {
                     .into(kriyaHolder.imageView);
             if (!yogaModels.get(position).isRedeemed() && !yogaModels.get(position).getAccess_point().equalsIgnoreCase("0")) {
                 kriyaHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_lock));
-            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && yogaModels.get(position).getListids().contains(id)) {
+            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && Arrays.asList(yogaModels.get(position).getListids().split(",")).contains(id)) {
                 yogaModels.get(position).setSelected(true);
                 kriyaHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_green_playlist_added));
             } else {
@@ -616,7 +617,7 @@ public class AllDataListActivity extends AppCompatActivity {
                     .into(mudraHolder.imageView);
             if (!yogaModels.get(position).isRedeemed() && !yogaModels.get(position).getAccess_point().equalsIgnoreCase("0")) {
                 mudraHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.img_lock));
-            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && yogaModels.get(position).getListids().contains(id)) {
+            } else if (!TextUtils.isEmpty(yogaModels.get(position).getListids()) && Arrays.asList(yogaModels.get(position).getListids().split(",")).contains(id)) {
                 yogaModels.get(position).setSelected(true);
                 mudraHolder.playlistView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_green_playlist_added));
             } else {
