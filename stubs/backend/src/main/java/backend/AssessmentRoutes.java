@@ -14,7 +14,19 @@
  *   vikriti_questions   {type: [{question_id (1..N), question, kapha, pitta, vatta, image, tips}]}:
  *                       each option's text under the dosha it counts for
  *   device_calibration  read by HomeRoutes (see there)
- * Questions are kept in English (language_id 1); another language gets them too.
+ *   sparshna_advice     {Vata|Pitta|Kapha: {what_it_means, what_to_do}}: the advice for the dosha
+ *                       the Sparshna result finds aggravated (get_sparshna_master_result/)
+ *   sparshna_parameters [{parameter, favorite_id, title, short_description, what_does_means:
+ *                       {Vata|Pitta|Kapha: text}}]: the result's cards (get_sparshna_result/)
+ * Questions and advice are kept in English (language_id 1); another language gets them too.
+ *
+ * Sparshna, history and report: savesparshnatest/ keeps the test's values (a "sparshna" result
+ * whose value is user_result, the JSON object of the readings with gati, plus graph_params, ffs,
+ * ppf and percentage = user_percentage) and joins them to the vikriti the same test uploaded just
+ * before. history/ answers every vikriti with its split as "deviation"; SpO2HistoryV2/ every
+ * Sparshna test with its readings, the app's o2r answered as SPO2 (the name that screen reads).
+ * fetchResultsPDF/ writes a PDF of the user's results (Pdf) and answers its address, served by
+ * GET reports/<user>/<name>.pdf.
  */
 package backend;
 
@@ -34,6 +46,13 @@ final class AssessmentRoutes extends Routes {
         r.post("updateparkriti", this::updatePrakriti);
         r.post("prashnavikritiV2", this::vikritiQuestions);
         r.post("usergraphspar", this::updateVikriti);
+        r.post("get_sparshna_master_result", this::sparshnaAdvice);
+        r.post("get_sparshna_result", this::sparshnaCards);
+        r.post("savesparshnatest", this::saveSparshna);
+        r.post("history", this::history);
+        r.post("SpO2HistoryV2", this::spo2History);
+        r.post("fetchResultsPDF", this::report);
+        r.get("reports/{user}/{name}", this::reportFile);
     }
 
     /** The Prakriti questions, each with the shared options as {id, points, qoption, questionid}. */
@@ -102,6 +121,127 @@ final class AssessmentRoutes extends Routes {
             u.device.addProperty("aggravation", req.param("aggravation"));
         }
         return obj("status", "Sucess", "message", "Vikriti updated");
+    }
+
+    /** The advice for the aggravated dosha (aggravation_type Vata, Pitta or Kapha): [{what_it_means, what_to_do}]. */
+    private Object sparshnaAdvice(Request req) {
+        String type = aggravation(req);
+        JsonObject advice = Data.get("assessments").getAsJsonObject("sparshna_advice");
+        if (type == null) {
+            return obj("status", "failure", "message", "aggravation_type must be Vata, Pitta or Kapha", "data", new JsonArray());
+        }
+        JsonObject row = advice.getAsJsonObject(type);
+        row.addProperty("aggravation_type", type);
+        JsonArray data = new JsonArray();
+        data.add(row);
+        return obj("status", "success", "data", data);
+    }
+
+    /** One card per Sparshna parameter, its meaning the one for the aggravated dosha. */
+    private Object sparshnaCards(Request req) {
+        String type = aggravation(req);
+        if (type == null) {
+            return obj("status", "failure", "message", "aggravation_type must be Vata, Pitta or Kapha", "data", new JsonArray());
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject p : Data.list("assessments", "sparshna_parameters")) {
+            p.addProperty("what_does_means", str(p.getAsJsonObject("what_does_means"), type));
+            p.addProperty("aggravation_type", type);
+            data.add(p);
+        }
+        return obj("status", "success", "data", data);
+    }
+
+    /** "Vata", "Pitta" or "Kapha" as the data file spells it, or null. */
+    private static String aggravation(Request req) {
+        for (String type : new String[]{"Vata", "Pitta", "Kapha"}) {
+            if (type.equalsIgnoreCase(req.param("aggravation_type"))) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a Sparshna test: user_result {bpm, o2r, sp, dp, ..., gati}, user_percentage, graph_params, user_ffs, user_ppf. */
+    private Object saveSparshna(Request req) {
+        Store.User u = req.login();
+        JsonObject values;
+        try {
+            values = JsonParser.parseString(req.param("user_result")).getAsJsonObject();
+            values.get("o2r").getAsDouble();
+        } catch (RuntimeException e) {
+            return obj("status", "failure", "message", "user_result must hold the test's readings");
+        }
+        JsonObject result = Store.addResult(u, "sparshna", values.toString());
+        result.addProperty("percentage", req.param("user_percentage"));
+        result.addProperty("graph_params", req.param("graph_params"));
+        result.addProperty("ffs", req.param("user_ffs"));
+        result.addProperty("ppf", req.param("user_ppf"));
+        result.addProperty("date", req.param("user_date"));
+        for (int i = u.results.size() - 1; i >= 0; i--) {
+            JsonObject r = u.results.get(i);
+            if (str(r, "type").equals("vikriti")) {
+                if (str(r, "source").equals("sparshna") && str(r, "sparshna").isEmpty()) {
+                    r.addProperty("sparshna", values.toString());
+                }
+                break;
+            }
+        }
+        return obj("status", "Sucess", "message", "Sparshna test saved");
+    }
+
+    /** Every vikriti the user has, oldest first, its split [k,p,v] as numbers under "deviation". */
+    private Object history(Request req) {
+        Store.User u = req.login();
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < u.results.size(); i++) {
+            JsonObject r = u.results.get(i);
+            if (str(r, "type").equals("vikriti")) {
+                rows.add(historyRow(u, i, str(r, "value"), str(r, "sparshna")));
+            }
+        }
+        return rows;
+    }
+
+    /** Every Sparshna test, oldest first, its readings with SPO2 (the o2r it was sent with, whole). */
+    private Object spo2History(Request req) {
+        Store.User u = req.login();
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < u.results.size(); i++) {
+            JsonObject r = u.results.get(i);
+            if (str(r, "type").equals("sparshna")) {
+                JsonObject values = JsonParser.parseString(str(r, "value")).getAsJsonObject();
+                values.addProperty("SPO2", Math.round(values.get("o2r").getAsDouble()));
+                rows.add(historyRow(u, i, str(r, "percentage"), values.toString()));
+            }
+        }
+        return obj("status", "success", "data", rows);
+    }
+
+    private static JsonObject historyRow(Store.User u, int index, String vikriti, String sparshna) {
+        List<Double> split = percentages(vikriti);
+        JsonArray deviation = new JsonArray();
+        if (split != null) {
+            split.forEach(deviation::add);
+        }
+        return obj("ayurid", String.valueOf(index + 1), "userid", u.id, "vikriti", vikriti, "sparshna", sparshna,
+                "deviation", split == null ? "" : deviation.toString(), "timestamp", str(u.results.get(index), "timestamp"));
+    }
+
+    /** Writes the user's report (type = the user's dosha) and answers where to download it. */
+    private Object report(Request req) {
+        Store.User u = req.login();
+        if (u.results.isEmpty()) {
+            return obj("status", "failure", "message", "Take an assessment first: there is nothing to report yet.");
+        }
+        String name = "reports/" + u.id + "/AyuRythm_Report_" + req.store.nextId("report") + ".pdf";
+        req.store.files.put(name, Pdf.report(u, req.param("type")));
+        return obj("status", "success", "pdf_url", req.url(name), "message", "Your report is ready");
+    }
+
+    private Object reportFile(Request req) {
+        byte[] pdf = req.store.files.get(req.path);
+        return pdf == null ? null : Main.Reply.bytes("application/pdf", pdf);
     }
 
     /** The three numbers of a ["k","p","v"] array, or null when it is not one. */

@@ -660,13 +660,14 @@ public class HistoryFragment extends Fragment {
 
     /**
      * Expects a JSON array of records. Records with an empty "deviation" are left out. A JSON
-     * error stops parsing, and records already added stay in historyModel. Each successful parse
-     * appends to historyModel, so a repeated fetch adds the same records again.
+     * error stops parsing, and records already added stay in historyModel. Each parse replaces
+     * what an earlier fetch loaded.
      */
     private void parseYogaResponse(String responseString) {
         try {
             if ((responseString != null) && (!responseString.equals(""))) {
                 JSONArray jsonArray = new JSONArray(responseString);
+                historyModel.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String deviation = "";

@@ -2146,6 +2146,10 @@ public class HomeFragmentNew extends Fragment implements BaseFragment, YogaListA
         mFragmentCallBack.loadBodyBalanceFragment();
     }
 
+    private void onViewDetailsWellnessClick(View view) {
+        mFragmentCallBack.loadWellnessIndexFragment(mUserResultModel);
+    }
+
     private void onMoreInfoClick(View view) {
         // Passes the static notiCount, which is shared across all instances of this fragment.
         mFragmentCallBack.selectMoreInfoNewFragment(notiCount);
@@ -4414,7 +4418,7 @@ public class HomeFragmentNew extends Fragment implements BaseFragment, YogaListA
         mSeeAllMudraTextView.setOnClickListener(this::onMudraSeeMoreClick);
         layoutVikritiUnlock.setOnClickListener(this::onVikritiListClick);
         layoutPrakritiUnlock.setOnClickListener(this::onPrakritiListClick);
-        txtViewDetailsWellness.setOnClickListener(this::onBodyBalanceClick);
+        txtViewDetailsWellness.setOnClickListener(this::onViewDetailsWellnessClick);
         imgViewProfile.setOnClickListener(this::onMoreInfoClick);
         imgGlobalSearch.setOnClickListener(this::onGlobalSearchClick);
         imgFilter.setOnClickListener(this::onSurveyClick);

@@ -817,6 +817,7 @@ public class OxygenHistoryFragment extends Fragment implements OnChartValueSelec
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.getString("status").equals("success")){
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    historyList.clear();
                     for (int i =0;i<jsonArray.length();i++){
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         HistoryModel history=new HistoryModel();
@@ -836,8 +837,6 @@ public class OxygenHistoryFragment extends Fragment implements OnChartValueSelec
                                 e.printStackTrace();
                             }
                         }
-                        // Records are appended to historyList, and it is never cleared here, so
-                        // each successful fetch adds to what is already held.
                         historyList.add(history);
                     }
                 }

@@ -33,6 +33,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.MainCalibrationCameraActivity;
 import com.projects.ayurythm.activities.activities.SparshnaFrontFace;
 import com.projects.ayurythm.activities.fragments.LastTestAssessmentFragment;
@@ -42,8 +43,17 @@ import com.projects.ayurythm.activities.gamifications.adapters.DailyTaskAdapter;
 import com.projects.ayurythm.activities.gamifications.adapters.ScratchAdapter;
 import com.projects.ayurythm.activities.gamifications.models.ContestsModel;
 import com.projects.ayurythm.activities.gamifications.models.DailyTaskModel;
+import com.projects.ayurythm.activities.interfaces.fragmentCallbacks.DashboardActivityFragmentCallBack;
 import com.projects.ayurythm.activities.market.utils.CustomDialog;
+import com.projects.ayurythm.activities.models.ExpBenefitsModel;
+import com.projects.ayurythm.activities.models.FoodTypesRecomended;
+import com.projects.ayurythm.activities.models.GenericFoodModel;
+import com.projects.ayurythm.activities.models.GenericRemedyModel;
+import com.projects.ayurythm.activities.models.HomeRemedySubCategory;
+import com.projects.ayurythm.activities.models.TrainerListModel;
 import com.projects.ayurythm.activities.models.TransactionHistoryModel;
+import com.projects.ayurythm.activities.models.UserResultModel;
+import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.activities.server.ApiClient;
 import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.activities.utils.ActivityUtils;
@@ -55,6 +65,7 @@ import dev.skymansandy.scratchcardlayout.listener.ScratchListener;
 import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -78,7 +89,7 @@ import retrofit2.Response;
  * fl_seeds_fragment_container.
  */
 public class GamificationEarnAyurSeedsActivity extends AppCompatActivity
-        implements DailyTaskAdapter.TaskInterface, EasyPermissions.PermissionCallbacks {
+        implements DailyTaskAdapter.TaskInterface, EasyPermissions.PermissionCallbacks, DashboardActivityFragmentCallBack {
     private static final int RC_ACCOUNT_PERM = 123;
     private ActivityGamificationEarnAyurseedsBinding binding;
     Context context = this;
@@ -858,4 +869,74 @@ public class GamificationEarnAyurSeedsActivity extends AppCompatActivity
         mDialog.setCancelable(true);
         mDialog.show();
     }
+
+    /**
+     * The result fragments hosted here (LastTestAssessmentFragment, SparshnaTestResultFragment)
+     * call their host through DashboardActivityFragmentCallBack. Their Suggestions button opens
+     * wellness content, which lives on the dashboard: it is opened there as a notification's event
+     * opens it. The screens the hosted fragments never ask for are not opened from here.
+     */
+    @Override
+    public void loadWellnessFragment(String event, boolean loadExploreTab) {
+        startActivity(new Intent(this, DashBoardActivity.class).putExtra("fromNotification", true).putExtra("event", event));
+    }
+
+    @Override
+    public void loadWellnessFragment(boolean loadExploreTab) {
+        loadWellnessFragment("Myplan", loadExploreTab);
+    }
+
+    @Override
+    public void loadSparshnaTestFragment(String event) {
+        get_ALL_PERMISSIONS();
+    }
+
+    @Override public void loadPrashnaVikritiTestFragment(String title) { }
+    @Override public void loadWellnessFragmentNew(String title) { }
+    @Override public void loadWellnessIndexFragment(UserResultModel result) { }
+    @Override public void loadHomeFragment() { }
+    @Override public void loadBodyBalanceFragment() { }
+    @Override public void loadMyListFragment() { }
+    @Override public void loadLoginActivity() { }
+    @Override public void loadGenericFoodTypeFragment(String title, FoodTypesRecomended recomendedFoodType) { }
+    @Override public void loadGenericHerbTypeFragment(String title, FoodTypesRecomended recomendedFoodType) { }
+    @Override public void loadGenericRemediesFragment(HomeRemedySubCategory homeRemedySubCategory, String title) { }
+    @Override public void loadVikritiListFragment() { }
+    @Override public void loadPrakritiListFragment() { }
+    @Override public void loadGenericMudraFragment(YogaModel yogaModel, String title) { }
+    @Override public void loadFoodFavouriteFragment(ArrayList<GenericFoodModel> foodList) { }
+    @Override public void loadHerbFavouriteFragment(ArrayList<GenericFoodModel> herbList) { }
+    @Override public void loadGenericKriyaFragment(YogaModel yogaModel, String title) { }
+    @Override public void loadFavouritesFragment() { }
+    @Override public void loadDiagnosisFragment() { }
+    @Override public void loadPrakritiTestFragment() { }
+    @Override public void loadRemedyFavouriteFragment(ArrayList<GenericRemedyModel> remedyList) { }
+    @Override public void loadFavouriteYogaFragment(ArrayList<YogaModel> yogaList) { }
+    @Override public void loadFavouritePranayamaFragment(ArrayList<YogaModel> pranayamaList) { }
+    @Override public void loadFavouriteMudraFragment(ArrayList<YogaModel> mudraList) { }
+    @Override public void loadFavouriteMeditationFragment(ArrayList<YogaModel> meditationList) { }
+    @Override public void loadFavouriteKriyaFragment(ArrayList<YogaModel> kriyaList) { }
+    @Override public void loadFavouriteHerbsCategoryFragment(ArrayList<GenericFoodModel> genericFoodModelList) { }
+    @Override public void loadFavouriteFoodCategoryFragment(ArrayList<GenericFoodModel> foodModelList) { }
+    @Override public void loadFavouriteRemedyCategoryFragment(ArrayList<GenericRemedyModel> genericRemedyModelList) { }
+    @Override public void loadGenericYogaFragment(YogaModel yogaModel, String title) { }
+    @Override public void loadGenericPranayamaFragment(YogaModel yogaModel, String title) { }
+    @Override public void loadGenericMeditationFragment(YogaModel yogaModel, String title) { }
+    @Override public void loadTrainerList(List<TrainerListModel.Response> trainerList) { }
+    @Override public void selectMyPlanTab() { }
+    @Override public void loadMyListFragment(boolean loadMyListTab) { }
+    @Override public void loadRemediesFragment(boolean loadRemediesTab) { }
+    @Override public void selectMyListTab() { }
+    @Override public void loadRemedyCategoryFragment(ArrayList<HomeRemedySubCategory> homeRemedySubCategoryList, String title) { }
+    @Override public void loadCuratedList(List<ExpBenefitsModel> title) { }
+    @Override public void loadKnowMoreVattaFragment() { }
+    @Override public void loadKnowMorePittaFragment() { }
+    @Override public void loadKnowMoreKaphaFragment() { }
+    @Override public void loadHomeFragmentFromOtherPlace() { }
+    @Override public void loadListOrderFragment(String title, String orderId) { }
+    @Override public void loadListInfoFragment(String title, String orderId) { }
+    @Override public void loadAyuSeeds(boolean loadWellnessFragment) { }
+    @Override public void navigateToProfileActivity() { }
+    @Override public void navigateToProfileNewActivity(int selectedTab) { }
+    @Override public void selectMoreInfoNewFragment(int type) { }
 }
