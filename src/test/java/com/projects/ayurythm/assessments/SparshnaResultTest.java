@@ -1,0 +1,100 @@
+package com.projects.ayurythm.assessments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.fragments.SparshnaTestResultFragment;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
+import com.projects.ayurythm.testing.BackendTest;
+
+import backend.Store;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 5: the Sparshna result, opened by the dashboard with what the pulse test hands back. */
+public class SparshnaResultTest extends BackendTest {
+
+    @Test
+    public void theResultBlendsTheVikritiFindsKaphaAggravatedAndKeepsTheTest() {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        Store.addResult(user, "prakriti", "[\"30.0\",\"45.0\",\"25.0\"]");
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("prakriti", "[\"30.0\",\"45.0\",\"25.0\"]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dash.showTestInstruction(dash.getString(R.string.sparshna), dash.getString(R.string.sparshna_test_intro));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowActivity.IntentForResult test = shadowOf(dash).getNextStartedActivityForResult();
+        // Pulse 72 (pitta); pressure 125/85, bala 40 and a swan's gati (kapha); kathinya 320 (vata).
+        HashMap<String, Double> values = new HashMap<>();
+        double[] readings = {72, 72, 125, 85, 40, 320, 1, 97, 15, 24.2, 1600, 50, 30, 20};
+        String[] keys = {"bpm", "tbpm", "sp", "dp", "bala", "kath", "rythm", "o2r", "pbreath", "bmi", "bmr", "kapha2", "pitta2", "vata2"};
+        for (int i = 0; i < keys.length; i++) {
+            values.put(keys[i], readings[i]);
+        }
+        shadowOf(dash).receiveResult(test.intent, Activity.RESULT_OK, new Intent().putExtra("has_result", true)
+                .putExtra("result_values", values).putExtra("gati", dash.getString(R.string.kapha))
+                .putExtra("fft_result", "[0.1,0.4]").putExtra("ppf_result", "[833,829]").putExtra("graph_param", "[200.1,199.8]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment result = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        assertTrue(result instanceof SparshnaTestResultFragment);
+        View screen = result.getView();
+        RecyclerView aggravated = screen.findViewById(R.id.rv_sparshna_results_show);
+        waitFor(() -> aggravated.getAdapter() != null && user.extra.containsKey("daily_tasks") && Store.latest(user, "sparshna") != null);
+
+        // Four readings of six point to kapha: 66.7 %, blended with the device's 50 % to 58 %.
+        assertEquals("58%", text(screen, R.id.txtKaphaPer));
+        assertEquals("23%", text(screen, R.id.txtPittaPer));
+        assertEquals("18%", text(screen, R.id.txtVataPer));
+        assertEquals(dash.getString(R.string.your_kapha_aggrivated), text(screen, R.id.txtDosha));
+        assertTrue(text(screen, R.id.txtDoshaInfo).startsWith("Kapha, the earth and water in you"));
+        assertTrue(text(screen, R.id.txtDoInfo).startsWith("Get moving"));
+        assertEquals(10, ((RecyclerView) screen.findViewById(R.id.rv_sparshna_results)).getAdapter().getItemCount());
+        assertEquals(4, aggravated.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txtSuggestions).getVisibility());
+
+        JsonObject vikriti = Store.latest(user, "vikriti");
+        assertEquals("sparshna", vikriti.get("source").getAsString());
+        assertEquals("kapha", vikriti.get("aggravation").getAsString());
+        List<Double> split = backendSplit(vikriti.get("value").getAsString());
+        assertEquals(58.4, split.get(0), 0.11);
+        JsonObject saved = JsonParser.parseString(Store.latest(user, "sparshna").get("value").getAsString()).getAsJsonObject();
+        assertEquals(97, saved.get("o2r").getAsDouble(), 0);
+        assertEquals(dash.getString(R.string.kapha), saved.get("gati").getAsString());
+        assertEquals("[833,829]", Store.latest(user, "sparshna").get("ppf").getAsString());
+        assertEquals("sparshna", ((List<JsonObject>) user.extra.get("daily_tasks")).get(0).get("task_type").getAsString());
+    }
+
+    private static List<Double> backendSplit(String json) {
+        List<Double> values = new java.util.ArrayList<>();
+        JsonParser.parseString(json).getAsJsonArray().forEach(e -> values.add(Double.parseDouble(e.getAsString())));
+        return values;
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
