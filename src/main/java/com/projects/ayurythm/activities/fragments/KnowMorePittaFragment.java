@@ -228,7 +228,7 @@ public class KnowMorePittaFragment extends Fragment {
         // rows.
         String title_1[] = {getString(R.string.pitta_balance_1),getString(R.string.pitta_balance_2),
                 getString(R.string.pitta_balance_3),getString(R.string.pitta_balance_4),
-                getString(R.string.pitta_balance_6),getString(R.string.pitta_balance_6)};
+                getString(R.string.pitta_balance_5),getString(R.string.pitta_balance_6)};
 
         String title_2[] = {getString(R.string.pitta_governs_1),getString(R.string.pitta_governs_2),
                 getString(R.string.pitta_governs_3),getString(R.string.pitta_governs_4), getString(R.string.pitta_governs_5)};
