@@ -9,18 +9,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.Preferences.Constants;
 import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
+import com.projects.ayurythm.activities.activities.CommonWebViewActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.activities.GlobalSearchActivity;
+import com.projects.ayurythm.activities.activities.HistoryClickActivity;
+import com.projects.ayurythm.activities.activities.LoginActivity;
+import com.projects.ayurythm.activities.activities.OffersActivity;
+import com.projects.ayurythm.activities.activities.PrakritiResultActivity;
+import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.activities.RazorPayActivity;
+import com.projects.ayurythm.activities.activities.SeeMoreActivity;
+import com.projects.ayurythm.activities.activities.SeeMoreFoodsHerbsActivity;
+import com.projects.ayurythm.activities.activities.SurveyActivity;
+import com.projects.ayurythm.activities.activities.VikritiPrashnaActivity;
+import com.projects.ayurythm.activities.fragments.HomeFragmentNew;
+import com.projects.ayurythm.activities.fragments.KnowMoreKaphaFragment;
+import com.projects.ayurythm.activities.fragments.KnowMorePittaFragment;
+import com.projects.ayurythm.activities.fragments.KnowMoreVattaFragment;
+import com.projects.ayurythm.activities.fragments.LastTestAssessmentFragment;
+import com.projects.ayurythm.activities.fragments.PrakritiListFragment;
+import com.projects.ayurythm.activities.fragments.VikritiListFragment;
 import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
@@ -31,6 +52,8 @@ import backend.Store;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /** What Home's controls do (issue 9, jobs 5, 7 and 8): unlocking, the CCRYN challenge, the shortcuts and coach marks. */
 public class HomeActionsTest extends BackendTest {
@@ -67,7 +91,8 @@ public class HomeActionsTest extends BackendTest {
     }
 
     private static boolean visible(DashBoardActivity dash, int id) {
-        return dash.findViewById(id).getVisibility() == View.VISIBLE;
+        View view = dash.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     /** The latest dialog on screen that holds the view, or null. */
@@ -224,5 +249,153 @@ public class HomeActionsTest extends BackendTest {
         @SuppressWarnings("unchecked")
         List<JsonObject> progress = (List<JsonObject>) user.extra.get("ccryn_track");
         assertEquals(2, progress.get(0).get("counter").getAsInt());
+    }
+
+    /** Taps the control on Home and returns the screen it starts. */
+    private static Intent started(DashBoardActivity dash, int id) {
+        dash.findViewById(id).performClick();
+        Intent next = shadowOf(dash).getNextStartedActivity();
+        assertTrue("nothing started", next != null);
+        return next;
+    }
+
+    /** Taps the control on Home, returns the fragment it shows, and goes back to Home. */
+    private static Fragment opened(DashBoardActivity dash, int id) {
+        dash.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        dash.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container) instanceof HomeFragmentNew);
+        return shown;
+    }
+
+    /** A guest whose one result (prakriti or vikriti) is kept on the device, on the dashboard. */
+    private static DashBoardActivity guestDashboard(String prakriti, String vikriti) {
+        Context context = RuntimeEnvironment.getApplication();
+        UserModel guest = new UserModel("", "", "", "", "", "", "", "", "");
+        guest.setPrashna_prakriti(prakriti);
+        guest.setVikriti(vikriti);
+        new SharedPreferenceManager(context, Constants.LoginDetails).saveUserData(guest);
+        context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_guest", true).putBoolean("prakriti_test_taken", !prakriti.isEmpty())
+                .putBoolean("vikriti_test_taken", !vikriti.isEmpty()).commit();
+        return dashboard();
+    }
+
+    @Test
+    public void homeShortcutsOpenTheScreensTheyName() {
+        Store.User user = signInWithResults();
+        // The vikriti came from the pulse test: the question test is still offered.
+        Store.addResult(user, "sparshna", "{\"o2r\":97,\"pbreath\":16,\"bpm\":72,\"tbpm\":70,\"sp\":118,\"dp\":78,"
+                + "\"bmi\":24.2,\"bmr\":1500,\"rythm\":1,\"kath\":2,\"bala\":3,\"gati\":\"hamsa\"}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("isprashnatesttaken", false).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> visible(dash, R.id.tv_last_test_date) && visible(dash, R.id.imgFilter)
+                && dash.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
+
+        String[][] seeAll = {{"yoga", "tv_see_all_yogaa"}, {"pranayama", "tv_see_all_pranayam"},
+                {"meditation", "tv_see_all_meditation"}, {"kriya", "tv_see_all_Kriya"}, {"mudra", "tv_see_all_Mudra"}};
+        for (String[] s : seeAll) {
+            Intent list = started(dash, dash.getResources().getIdentifier(s[1], "id", dash.getPackageName()));
+            assertEquals(SeeMoreActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(s[0], list.getStringExtra("type"));
+        }
+        for (String type : new String[]{"food", "herbs"}) {
+            Intent list = started(dash, type.equals("food") ? R.id.tv_see_all_fruits : R.id.tv_see_all_herbs);
+            assertEquals(SeeMoreFoodsHerbsActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(type, list.getStringExtra("type"));
+        }
+        assertEquals(PrakritiResultActivity.class.getName(), started(dash, R.id.pieCharPrakriti).getComponent().getClassName());
+        Intent vikritiHistory = started(dash, R.id.pieCharVikriti);
+        assertEquals(HistoryClickActivity.class.getName(), vikritiHistory.getComponent().getClassName());
+        assertEquals("1", vikritiHistory.getStringExtra("calledFlag"));
+        assertEquals("2", started(dash, R.id.cardViewOxygen).getStringExtra("calledFlag"));
+        assertEquals(OffersActivity.class.getName(), started(dash, R.id.imgOffers).getComponent().getClassName());
+        assertEquals(CommonWebViewActivity.class.getName(), started(dash, R.id.txtSubscribe).getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), started(dash, R.id.imgViewProfile).getComponent().getClassName());
+        assertEquals(GlobalSearchActivity.class.getName(), started(dash, R.id.imgGlobalSearch).getComponent().getClassName());
+        assertEquals(SurveyActivity.class.getName(), started(dash, R.id.imgFilter).getComponent().getClassName());
+
+        assertTrue(opened(dash, R.id.linearKapha) instanceof KnowMoreKaphaFragment);
+        assertTrue(opened(dash, R.id.linearPitta) instanceof KnowMorePittaFragment);
+        assertTrue(opened(dash, R.id.linearVatta) instanceof KnowMoreVattaFragment);
+        assertTrue(opened(dash, R.id.tv_last_test_date) instanceof LastTestAssessmentFragment);
+        assertTrue(opened(dash, R.id.tv_last_assessment) instanceof LastTestAssessmentFragment);
+
+        // The kriya and mudra rows are locked: their panels offer the unlock, once Home has them again.
+        waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_top_Kriya).getAdapter() != null
+                && dash.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
+        for (int panel : new int[]{R.id.ll_kriya_redeem, R.id.ll_mudra_redeem}) {
+            assertTrue(visible(dash, panel));
+            dash.findViewById(panel).performClick();
+            waitForDialog(R.id.txtRedeem).dismiss();
+        }
+        // The SpO2 card's info.
+        dash.findViewById(R.id.imageSpO2Info).performClick();
+        SweetAlertDialog disclaimer = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(disclaimer.isShowing());
+        disclaimer.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        // The question test, through its instructions.
+        assertTrue(visible(dash, R.id.cv_prashna_test_alert));
+        dash.findViewById(R.id.tv_complete_now_btn).performClick();
+        Dialog prashna = waitForDialog(R.id.tv_test_title);
+        assertEquals(dash.getString(R.string.prashna), text(prashna, R.id.tv_test_title));
+        prashna.findViewById(R.id.tv_ok).performClick();
+        assertEquals(VikritiPrashnaActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+        // The pulse test, through its information and then its instructions.
+        dash.findViewById(R.id.iv_sparshna_test).performClick();
+        waitForDialog(R.id.btnAgree).findViewById(R.id.btnAgree).performClick();
+        assertEquals(dash.getString(R.string.sparshna), text(waitForDialog(R.id.tv_test_title), R.id.tv_test_title));
+
+        // A guest with a prakriti only is asked for the vikriti, and offered to register.
+        STORE.clear();
+        DashBoardActivity guest = guestDashboard("[\"30.0\",\"45.0\",\"25.0\"]", "");
+        assertTrue(visible(guest, R.id.layoutVikritiUnlock) && visible(guest, R.id.textViewRegisterNow));
+        assertTrue(opened(guest, R.id.layoutVikritiUnlock) instanceof VikritiListFragment);
+        Intent register = started(guest, R.id.textViewRegisterNow);
+        assertEquals(LoginActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("Guestregistration", register.getStringExtra("activity_name"));
+        // One with a vikriti only is asked for the prakriti.
+        DashBoardActivity other = guestDashboard("", "[\"30.0\",\"55.0\",\"15.0\"]");
+        assertTrue(visible(other, R.id.layoutPrakritiUnlock));
+        assertTrue(opened(other, R.id.layoutPrakritiUnlock) instanceof PrakritiListFragment);
+    }
+
+    /** The coach marks over the dashboard. */
+    private static List<String> coachMarks(DashBoardActivity dash) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup decor = (ViewGroup) dash.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof FancyShowCaseView) {
+                titles.add(((TextView) ((ViewGroup) decor.getChildAt(i)).getChildAt(0)).getText().toString().trim());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void homeShowsEachCoachMarkOnce() {
+        signInWithResults();
+        // As the splash leaves it at each start.
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveBoolean("IS_TRACKED", false);
+        DashBoardActivity dash = dashboard();
+        waitFor(() -> visible(dash, R.id.cardCCRYN));
+        // First the pulse-test highlight; a tap puts it away.
+        assertEquals(Arrays.asList(dash.getString(R.string.tap_here_to_get_sparshna_result)), coachMarks(dash));
+        ViewGroup decor = (ViewGroup) dash.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).performClick();
+        assertTrue(coachMarks(dash).isEmpty());
+
+        // Home opened again: the preferences filter, once.
+        for (String expected : new String[]{dash.getString(R.string.set_preferences), null}) {
+            dash.findViewById(R.id.navigation_remedies).performClick();
+            dash.findViewById(R.id.navigation_home).performClick();
+            waitFor(() -> visible(dash, R.id.imgFilter));
+            assertEquals(expected == null ? Arrays.asList() : Arrays.asList(expected), coachMarks(dash));
+            coachMarks(dash).forEach(t -> decor.getChildAt(decor.getChildCount() - 1).performClick());
+        }
     }
 }
