@@ -67,7 +67,7 @@ public class FancyShowCaseView extends FrameLayout {
             if (preferences().getBoolean(showOnceId, false)) {
                 return;
             }
-            preferences().edit().putBoolean(showOnceId, true).apply();
+            preferences().edit().putBoolean(showOnceId, true).commit();
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
