@@ -248,7 +248,7 @@ public class ListsTest extends BackendTest {
     }
 
     @Test
-    public void aListOpensIsRenamedSharedEmptiedBySwipesAndDeleted() {
+    public void aListOpensIsRenamedSharedEmptiedAndDeleted() {
         onMyLists(true);
         new SharedPrefUtil(dashboard).saveString("referralcode", user.referralCode);
         row(R.id.recycle_Curated_lists, 1).performClick();
@@ -271,12 +271,17 @@ public class ListsTest extends BackendTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("*" + user.referralCode + "*"));
 
-        RecyclerView items = laidOut(shown().requireView(), R.id.recycle_Curated_lists);
-        drag(items, items.getChildAt(1), -900, 0, false);
+        // Held, one practice is picked (the click that ends a long press picks it), then removed.
+        View picked = row(R.id.recycle_Curated_lists, 1);
+        picked.performLongClick();
+        picked.performClick();
+        assertEquals(View.VISIBLE, shown().requireView().findViewById(R.id.txtDelete).getVisibility());
+        shown().requireView().findViewById(R.id.txtDelete).performClick();
         waitFor(() -> ShadowToast.showedToast("Removed from your list"));
         assertEquals(List.of("yoga 101"), held("1"));
         assertEquals(List.of("Tadasana"), rows(R.id.recycle_Curated_lists, R.id.tv_yoga_name_local));
-        items = laidOut(shown().requireView(), R.id.recycle_Curated_lists);
+        // The last one swiped away.
+        RecyclerView items = laidOut(shown().requireView(), R.id.recycle_Curated_lists);
         drag(items, items.getChildAt(0), -900, 0, false);
         waitFor(() -> shown().requireView().findViewById(R.id.linearEmpty).getVisibility() == View.VISIBLE);
         assertEquals(List.of(), held("1"));
