@@ -348,9 +348,19 @@ public class ListsTest extends BackendTest {
                 drawable(laidOut(catalogue.getWindow().getDecorView(), R.id.recycle_Curated_lists).getChildAt(1)));
         assertEquals(List.of("yoga 101", "meditation 301", "yoga 103"), held("1"));
 
-        // The kriyas are sold as one section.
+        // The kriyas are sold as one section: unlocked from its bar with the AyuSeeds the user has.
+        STORE.addCoins(user, "earn", 40, "Referral", "A friend joined");
         catalogue.findViewById(R.id.txtKriya).performClick();
         waitFor(() -> catalogue.findViewById(R.id.ll_redeem).getVisibility() == View.VISIBLE);
+        catalogue.findViewById(R.id.ll_redeem).performClick();
+        waitFor(() -> dialogWith(R.id.txtRedeem) != null);
+        dialogWith(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
+        waitFor(() -> ShadowToast.showedToast(catalogue.getString(R.string.kriya_unlock_successfully)));
+        waitFor(() -> catalogue.findViewById(R.id.recycle_Curated_lists).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, catalogue.findViewById(R.id.ll_redeem).getVisibility());
+        assertEquals(R.drawable.playlist,
+                drawable(laidOut(catalogue.getWindow().getDecorView(), R.id.recycle_Curated_lists).getChildAt(0)));
+        assertTrue(Store.isUnlocked(user, "kriya", "0"));
 
         catalogue.findViewById(R.id.txtDone).performClick();
         assertTrue(catalogue.isFinishing());
