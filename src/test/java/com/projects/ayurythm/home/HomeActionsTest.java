@@ -42,6 +42,7 @@ import com.projects.ayurythm.activities.fragments.KnowMoreVattaFragment;
 import com.projects.ayurythm.activities.fragments.LastTestAssessmentFragment;
 import com.projects.ayurythm.activities.fragments.PrakritiListFragment;
 import com.projects.ayurythm.activities.fragments.VikritiListFragment;
+import com.projects.ayurythm.activities.fragments.WellnessIndexFragment;
 import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
@@ -324,6 +325,7 @@ public class HomeActionsTest extends BackendTest {
         assertTrue(opened(dash, R.id.linearVatta) instanceof KnowMoreVattaFragment);
         assertTrue(opened(dash, R.id.tv_last_test_date) instanceof LastTestAssessmentFragment);
         assertTrue(opened(dash, R.id.tv_last_assessment) instanceof LastTestAssessmentFragment);
+        assertTrue(opened(dash, R.id.txtViewDetailsWellness) instanceof WellnessIndexFragment);
 
         // The kriya and mudra rows are locked: their panels offer the unlock, once Home has them again.
         waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_top_Kriya).getAdapter() != null
