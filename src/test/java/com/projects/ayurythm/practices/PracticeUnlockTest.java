@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,12 +19,15 @@ import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.Preferences.Constants;
 import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.activities.RazorPayActivity;
 import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.activities.server.ApiClient;
 import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.testing.BackendTest;
+import com.razorpay.Checkout;
 
+import backend.Data;
 import backend.Store;
 
 import java.util.ArrayList;
@@ -156,6 +160,36 @@ public class PracticeUnlockTest extends BackendTest {
                 shown(R.id.txtDiscription).dismiss();
             }
         }
+        waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.yoga_unlock_successfully)));
+        assertTrue(Store.isUnlocked(user, "yoga", "104"));
+        assertEquals(0, Store.balance(user));
+    }
+
+    @Test
+    public void withTooFewAyuSeedsTheyAreBoughtAndThePoseUnlockedWithThem() {
+        onDashboard();
+        Dialog locked = tapLocked("Surya Namaskar");
+        assertEquals(dashboard.getString(R.string.buy_and_unlock), text(locked, R.id.txtRedeem));
+        locked.findViewById(R.id.txtRedeem).performClick();
+        waitFor(() -> shown(R.id.btn_confirm) != null);
+        Dialog buy = shown(R.id.btn_confirm);
+        assertEquals("100", text(buy, R.id.txtSeeds));
+        buy.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(RazorPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(user.orders.get(0).get("order_id").getAsString(), pay.getStringExtra("orderId"));
+
+        // Unpaid (the payment service's answer unless a test sets it): nothing is credited.
+        waitFor(Robolectric.buildActivity(RazorPayActivity.class, pay).setup().get()::isFinishing);
+        assertEquals(0, Store.balance(user));
+
+        Checkout.setTestOutcome(Data.string("coins", "payment_key_secret", ""));
+        Robolectric.buildActivity(RazorPayActivity.class, pay).setup();
+        waitFor(() -> Store.balance(user) == 100);
+        locked = tapLocked("Surya Namaskar");
+        assertEquals(dashboard.getString(R.string.redeem_and_unlock), text(locked, R.id.txtRedeem));
+        locked.findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.yoga_unlock_successfully)));
         assertTrue(Store.isUnlocked(user, "yoga", "104"));
         assertEquals(0, Store.balance(user));
