@@ -1,0 +1,158 @@
+package com.projects.ayurythm.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.fragments.FavouriteFoodCategoryFragment;
+import com.projects.ayurythm.activities.fragments.FavouriteHerbsCategoryFragment;
+import com.projects.ayurythm.activities.fragments.FavouriteRemedyCategoryFragment;
+import com.projects.ayurythm.activities.fragments.FoodFavouriteFragment;
+import com.projects.ayurythm.activities.fragments.HerbsFavouriteFragment;
+import com.projects.ayurythm.activities.fragments.RemedyFavouriteFragment;
+import com.projects.ayurythm.testing.BackendTest;
+
+import backend.Routes;
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Favourite foods, herbs and remedies by category, from the favourites screen (issue 9, jobs 12–13). */
+public class ContentFavouritesTest extends BackendTest {
+
+    private Store.User user;
+
+    /** A signed-in user with these favourites ("food", "1", "herbs", "6", ...), as the detail screens save them. */
+    private void signInWithFavourites(String... typeIds) {
+        user = signIn("Asha Rao", "9876543210");
+        for (int i = 0; i < typeIds.length; i += 2) {
+            user.favourites.add(Routes.obj("favourite_type", typeIds[i], "favourite_type_id", typeIds[i + 1]));
+        }
+    }
+
+    /** The favourites screen, opened as My Lists' "Favourites" row opens it. */
+    private static DashBoardActivity favourites() {
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        dash.loadFavouritesFragment();
+        return dash;
+    }
+
+    private static View shown(DashBoardActivity dash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        return fragment.getView();
+    }
+
+    private static Fragment shownFragment(DashBoardActivity dash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+    }
+
+    /** The rows of a list of the screen shown, as its adapter binds them. */
+    private static List<View> rows(DashBoardActivity dash, int listId) {
+        RecyclerView list = shown(dash).findViewById(listId);
+        waitFor(() -> list.getAdapter() != null);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    private static List<String> names(List<View> rows, int textId) {
+        return FoodsHerbsTest.names(rows, textId);
+    }
+
+    /** Taps the row whose text `textId` is `name`, on its control `controlId`. */
+    private static void tap(List<View> rows, int textId, String name, int controlId) {
+        rows.get(names(rows, textId).indexOf(name)).findViewById(controlId).performClick();
+    }
+
+    private static String title(DashBoardActivity dash) {
+        return ((TextView) shown(dash).findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    @Test
+    public void favouriteFoodsAndHerbsByCategoryAndRemovingOne() {
+        signInWithFavourites("food", "1", "food", "13", "food", "4", "herbs", "6", "herbs", "8");
+        DashBoardActivity dash = favourites();
+        assertEquals(Arrays.asList("Food", "Herbs"), names(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category));
+
+        tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Food", R.id.cl_favourites_layout);
+        assertTrue(shownFragment(dash) instanceof FavouriteFoodCategoryFragment);
+        List<View> types = rows(dash, R.id.rv_remedy_category);
+        assertEquals(Arrays.asList("Fruits", "Vegetables"), names(types, R.id.tv_generic_remedy_name));
+        tap(types, R.id.tv_generic_remedy_name, "Fruits", R.id.ll_generic_remedy_container);
+        assertTrue(shownFragment(dash) instanceof FoodFavouriteFragment);
+        assertEquals("Fruits", title(dash));
+        List<View> fruits = rows(dash, R.id.rv_home_remedies_fav);
+        assertEquals(Arrays.asList("Apple", "Pomegranate"), names(fruits, R.id.tv_generic_food_name));
+
+        // A long press on a fruit removes it from the favourites.
+        fruits.get(0).findViewById(R.id.rl_generic_food_container).performLongClick();
+        waitFor(() -> ((RecyclerView) shown(dash).findViewById(R.id.rv_home_remedies_fav)).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Pomegranate"), names(rows(dash, R.id.rv_home_remedies_fav), R.id.tv_generic_food_name));
+        assertEquals("Removed from your favourites", ShadowToast.getTextOfLatestToast());
+        assertFalse(Store.isFavourite(user, "food", "1"));
+        assertTrue(Store.isFavourite(user, "food", "4"));
+
+        dash.onBackPressed();
+        dash.onBackPressed();
+        tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Herbs", R.id.cl_favourites_layout);
+        assertTrue(shownFragment(dash) instanceof FavouriteHerbsCategoryFragment);
+        tap(rows(dash, R.id.rv_remedy_category), R.id.tv_generic_remedy_name, "Leaves", R.id.ll_generic_remedy_container);
+        assertTrue(shownFragment(dash) instanceof HerbsFavouriteFragment);
+        assertEquals("Leaves", title(dash));
+        List<View> leaves = rows(dash, R.id.rv_home_remedies_fav);
+        assertEquals(Arrays.asList("Tulsi", "Neem"), names(leaves, R.id.tv_generic_food_name));
+        leaves.get(1).findViewById(R.id.rl_generic_food_container).performLongClick();
+        waitFor(() -> ((RecyclerView) shown(dash).findViewById(R.id.rv_home_remedies_fav)).getAdapter().getItemCount() == 1);
+        assertFalse(Store.isFavourite(user, "herbs", "8"));
+        assertTrue(Store.isFavourite(user, "herbs", "6"));
+    }
+
+    @Test
+    public void favouriteRemediesByCategoryAndRemovingOne() {
+        signInWithFavourites("homeremedies", "101", "homeremedies", "104", "homeremedies", "106");
+        DashBoardActivity dash = favourites();
+        tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Home Remedies", R.id.cl_favourites_layout);
+        assertTrue(shownFragment(dash) instanceof FavouriteRemedyCategoryFragment);
+        List<View> categories = rows(dash, R.id.rv_remedy_category);
+        assertEquals(Arrays.asList("Digestion", "Cold and cough"), names(categories, R.id.tv_generic_remedy_name));
+
+        tap(categories, R.id.tv_generic_remedy_name, "Cold and cough", R.id.ll_generic_remedy_container);
+        assertTrue(shownFragment(dash) instanceof RemedyFavouriteFragment);
+        assertEquals("Cold and cough", title(dash));
+        List<View> remedies = rows(dash, R.id.rv_home_remedies_fav);
+        assertEquals(Arrays.asList("Salt water gargle", "Steam"), names(remedies, R.id.tv_options));
+        assertEquals(Arrays.asList("Sore throat", "Blocked nose"), names(remedies, R.id.tv_subCategory));
+
+        // The filled star of a favourite remedy removes it.
+        remedies.get(1).findViewById(R.id.imageViewStar).performClick();
+        waitFor(() -> ((RecyclerView) shown(dash).findViewById(R.id.rv_home_remedies_fav)).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Salt water gargle"), names(rows(dash, R.id.rv_home_remedies_fav), R.id.tv_options));
+        assertEquals("Removed from your favourites", ShadowToast.getTextOfLatestToast());
+        assertFalse(Store.isFavourite(user, "homeremedies", "106"));
+        assertTrue(Store.isFavourite(user, "homeremedies", "104"));
+    }
+}
