@@ -384,8 +384,8 @@ public class HomeActionsTest extends BackendTest {
         // As the splash leaves it at each start.
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveBoolean("IS_TRACKED", false);
         DashBoardActivity dash = dashboard();
-        waitFor(() -> visible(dash, R.id.cardCCRYN));
-        // First the pulse-test highlight; a tap puts it away.
+        // First the pulse-test highlight, once Home has the user's results; a tap puts it away.
+        waitFor(() -> !coachMarks(dash).isEmpty());
         assertEquals(Arrays.asList(dash.getString(R.string.tap_here_to_get_sparshna_result)), coachMarks(dash));
         ViewGroup decor = (ViewGroup) dash.getWindow().getDecorView();
         decor.getChildAt(decor.getChildCount() - 1).performClick();
@@ -395,7 +395,7 @@ public class HomeActionsTest extends BackendTest {
         for (String expected : new String[]{dash.getString(R.string.set_preferences), null}) {
             dash.findViewById(R.id.navigation_remedies).performClick();
             dash.findViewById(R.id.navigation_home).performClick();
-            waitFor(() -> visible(dash, R.id.imgFilter));
+            waitFor(() -> visible(dash, R.id.imgFilter) && (expected == null || !coachMarks(dash).isEmpty()));
             assertEquals(expected == null ? Arrays.asList() : Arrays.asList(expected), coachMarks(dash));
             coachMarks(dash).forEach(t -> decor.getChildAt(decor.getChildCount() - 1).performClick());
         }
