@@ -1,12 +1,17 @@
 /*
  * Part of the backend stand-in (see Main): the coins and trainers area. The AyuSeeds history the
- * balance is summed from (transactionhistoryV2/) and the seeds packages on sale (getAyuseedsInfo/).
+ * balance is summed from (transactionhistoryV2/), the seeds packages on sale (getAyuseedsInfo/),
+ * what an activity earns (AddEarnhistoryV2/) and the coupons redeemed (getCouponsRedeemHistory/:
+ * the user's orders with "order_type": "coupon", {category_name, company_name, couponcode,
+ * message, url, favorite_id, thirdparty_id, created_date}).
  * Content: data/coins.json
  *   seed_packages  [{id, favorite_id, amount, multiples_amount, multiples_message, bonus_title,
  *                  bonus_message, bonus_percentage, minimum_bonus_amount, currency ("INR"|"USD")}]
  *   promo_codes    [{code, message}]: codes that unlock content (checked by referralcodeValidationV2/)
  *   earn_activities [{activity_favorite_id, points, activity_type, message}]: what an activity the
- *                  app reports through AddEarnhistoryV2/ earns (4 = the Vikriti Prashna test)
+ *                  app reports through AddEarnhistoryV2/ earns (4 = the Vikriti Prashna test); with
+ *                  "requires", only as often as the store shows it done: "list" once per own list,
+ *                  "facebook" / "google" once, the account linked (5, 7 and 8)
  *   payment_key_secret  the key the payment service signs a paid order with ("<order_id>|<payment_id>",
  *                  HMAC-SHA256, hex): updateAyuseedsOrderDetails/ credits an order only with that signature
  * Buying AyuSeeds: AddAyuseedsOrderDetails/ makes an order (Store orders, "order_type": "ayuseeds",
@@ -33,6 +38,7 @@ final class CoinRoutes extends Routes {
         r.post("AddEarnhistoryV2", this::earn);
         r.post("AddAyuseedsOrderDetails", this::seedsOrder);
         r.post("updateAyuseedsOrderDetails", this::seedsPaid);
+        r.post("getCouponsRedeemHistory", this::couponHistory);
     }
 
     /** An order for qty packages of the currency's AyuSeeds; the bonus when the total reaches the package's minimum. */
@@ -95,11 +101,42 @@ final class CoinRoutes extends Routes {
         Store.User u = req.login();
         for (JsonObject a : Data.list("coins", "earn_activities")) {
             if (str(a, "activity_favorite_id").equals(req.param("activity_favorite_id"))) {
+                if (a.has("requires") && u.coins.stream().filter(t -> str(t, "activity_type").equals(str(a, "activity_type")))
+                        .count() >= allowed(u, str(a, "requires"))) {
+                    return obj("status", "failure", "message", "Nothing more to earn for this yet");
+                }
                 req.store.addCoins(u, "earn", Integer.parseInt(str(a, "points")), str(a, "activity_type"), str(a, "message"));
                 return obj("status", "success", "message", str(a, "message"));
             }
         }
         return obj("status", "failure", "message", "Nothing to earn for this activity");
+    }
+
+    /** How many times the user may have earned an activity with this requirement by now. */
+    private static int allowed(Store.User u, String requires) {
+        switch (requires) {
+            case "list":
+                return u.lists.size();
+            case "facebook":
+                return u.fbEmail.isEmpty() ? 0 : 1;
+            case "google":
+                return u.gmEmail.isEmpty() ? 0 : 1;
+            default:
+                return 0;
+        }
+    }
+
+    /** The coupons the user redeemed, newest first. */
+    private Object couponHistory(Request req) {
+        Store.User u = req.login();
+        JsonArray rows = new JsonArray();
+        for (int i = u.orders.size() - 1; i >= 0; i--) {
+            if (str(u.orders.get(i), "order_type").equals("coupon")) {
+                rows.add(u.orders.get(i));
+            }
+        }
+        return obj("status", "success", "message", rows.size() == 0 ? "No coupons redeemed yet" : "Redeemed coupons",
+                "data", rows);
     }
 
     /** The user's AyuSeeds transactions, newest first. */
