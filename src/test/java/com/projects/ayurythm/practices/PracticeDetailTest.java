@@ -308,7 +308,7 @@ public class PracticeDetailTest extends BackendTest {
             ((EditText) naming.findViewById(R.id.editListName)).setText(name);
             naming.findViewById(R.id.txtOkay).performClick();
             if (name.equals("Weekend calm")) {
-                waitFor(() -> "List created successfully".equals(ShadowToast.getTextOfLatestToast()));
+                waitFor(() -> ShadowToast.showedToast("List created successfully"));
             } else {
                 waitFor(() -> ShadowDialog.getLatestDialog() != naming && ShadowDialog.getLatestDialog().isShowing()
                         && ShadowDialog.getLatestDialog().findViewById(R.id.txtDiscription) != null);
