@@ -276,6 +276,9 @@ final class PracticeRoutes extends Routes {
         String id = req.param("favorite_id").trim();
         String code = req.param("promocode").trim();
         String subscribed = u.subscribed ? "1" : "0";
+        if (type.equals("buy_coupons")) {
+            return CoinRoutes.redeemCoupon(req);
+        }
         if (type.isEmpty() || id.isEmpty()) {
             return obj("status", "failure", "message", "Nothing to unlock");
         }

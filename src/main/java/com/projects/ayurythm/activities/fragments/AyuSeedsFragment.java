@@ -134,10 +134,6 @@ public class AyuSeedsFragment extends Fragment implements BaseFragment {
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        // Runs before the pager is set up. The counters are filled in asynchronously once the
-        // response arrives.
-        GetHistory();
-
         viewPager = view.findViewById(R.id.pager);
         // Uses the activity's fragment manager, not the child fragment manager, so the page
         // fragments belong to the activity.
@@ -407,6 +403,14 @@ public class AyuSeedsFragment extends Fragment implements BaseFragment {
         initView();
         setEventClickListener();
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The counters are filled in asynchronously once the response arrives, and again each
+        // time the wallet shows, so a purchase or a spending made elsewhere is counted.
+        GetHistory();
     }
 
     @Override
