@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.activities.AyurSeedsActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.fragments.AyuSeedsFragment;
@@ -58,5 +60,27 @@ public class CoinIntroTest extends BackendTest {
         dashboard.findViewById(R.id.navigation_home).performClick();
         coinsTab.performClick();
         assertTrue(shown(dashboard) instanceof AyuSeedsFragment);
+    }
+
+    @Test
+    public void introAboveTheDashboardLeadsToTheWalletOrToTheHub() {
+        MoreScreensTest.signInTested();
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        dashboard.findViewById(R.id.linearAyurSeeds).performClick();
+        Intent chip = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AyurSeedsActivity.class.getName(), chip.getComponent().getClassName());
+
+        AyurSeedsActivity coins = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
+        coins.findViewById(R.id.rl_lets_go).performClick();
+        assertTrue(coins.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsFragment);
+        assertEquals("false", new SharedPrefUtil(coins).getString("false"));
+
+        AyurSeedsActivity again = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsIntroFragment);
+        again.findViewById(R.id.imgViewProfile).performClick();
+        assertTrue(again.isFinishing());
+        Intent hub = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        assertEquals(ProfileActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals(0, hub.getIntExtra("count", -1));
     }
 }

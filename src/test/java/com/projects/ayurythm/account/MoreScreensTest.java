@@ -270,7 +270,8 @@ public class MoreScreensTest extends BackendTest {
         assertEquals(View.INVISIBLE, hub.findViewById(R.id.imgEnglish).getVisibility());
         hub.findViewById(R.id.titleVariation).performClick();
         SocialSignInTest.answerGoogle(hub, "g-42", "Asha Rao", "asha.g@example.com");
-        waitFor(() -> "asha.g@example.com".equals(user.gmEmail));
+        waitFor(() -> "You earned 50 AyuSeeds for linking your Google account".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("asha.g@example.com", user.gmEmail);
         waitFor(() -> text(hub, R.id.txtGmLink).endsWith("asha.g@example.com"));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.imgEnglish).getVisibility());
         assertEquals(R.drawable.ic_tick, shadowOf(((ImageView) hub.findViewById(R.id.imgEnglish)).getDrawable()).getCreatedFromResId());
@@ -281,7 +282,9 @@ public class MoreScreensTest extends BackendTest {
 
         hub.findViewById(R.id.titleOxygen).performClick();
         SocialSignInTest.answerFacebook(hub, "fb-token-1", "Asha Rao", "asha.fb@example.com");
-        waitFor(() -> "asha.fb@example.com".equals(user.fbEmail));
+        waitFor(() -> "You earned 50 AyuSeeds for linking your Facebook account".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("asha.fb@example.com", user.fbEmail);
+        assertEquals(100, Store.balance(user));
         waitFor(() -> text(hub, R.id.txtFbLink).endsWith("asha.fb@example.com"));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.imgHindi).getVisibility());
         assertEquals(R.drawable.ic_tick, shadowOf(((ImageView) hub.findViewById(R.id.imgHindi)).getDrawable()).getCreatedFromResId());
