@@ -22,10 +22,17 @@
  * code (Store unlocks; the AyuSeeds spent go into Store coins as type "redeem"), the daily tasks
  * done (Store extra "daily_tasks": [{task_type, favorite_id, date yyyy-MM-dd, timestamp}]) and the
  * Vimeo player config of a practice's video.
+ *
+ * Curated lists (getExpBenefitsPlayListV2/, getExpLevelPlayListV2/): practices.json curated_lists
+ * [{id, favorite_id, favourite_type, name, image, type "experience" | "benefit", experiencelevel
+ * (an experience list) or benefitsname (a benefit list), access_point, status}]; a list holds the
+ * practices of the five catalogues at that level or with that benefit, for the request's dosha;
+ * redeemed per user (Store unlocks, under its favourite_type as unlock() keeps it).
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -72,6 +79,8 @@ final class PracticeRoutes extends Routes {
         r.post("DeleteListDetailsV2", this::removeFromList);
         r.post("DeleteMultipleListDetailsV2", this::removeFromList);
         r.post("AddListReOrderV2", this::reorderList);
+        r.post("getExpBenefitsPlayListV2", this::curatedLists);
+        r.post("getExpLevelPlayListV2", this::curatedListContents);
     }
 
     private Object practices(Request req, String kind) {
@@ -286,11 +295,12 @@ final class PracticeRoutes extends Routes {
             return obj("status", "success", "isSubscribe", subscribed, "Message", "Already unlocked", "message", "Already unlocked");
         }
         JsonObject item = practice(type, id);
+        item = item != null ? item : curatedList(type, id);
         String price = item != null ? str(item, "access_point")
                 : type.equals("user_defined_list") ? Data.string("practices", "user_defined_list_points", "0")
                 : req.param("access_points", "0");
         int points = Integer.parseInt(price.isEmpty() ? "0" : price);
-        String what = item != null ? str(item, "english_name") : type.replace('_', ' ');
+        String what = item != null ? str(item, item.has("english_name") ? "english_name" : "name") : type.replace('_', ' ');
         if (!code.isEmpty()) {
             if (Data.list("coins", "promo_codes").stream().noneMatch(p -> str(p, "code").equalsIgnoreCase(code))) {
                 return obj("status", "failure", "message", "Invalid promo code");
@@ -397,5 +407,76 @@ final class PracticeRoutes extends Routes {
             }
         }
         return obj("status", "success", "message", "List order saved");
+    }
+
+    /** The group names the curated list's contents come under, by kind. */
+    private static final String[] CURATED_GROUPS = {"Yoga", "Pranayama", "Meditation", "Kriyas", "Mudras"};
+
+    /** The curated list of that favourite_type (as unlock() keeps it: "curated_list") and favorite_id, or null. */
+    static JsonObject curatedList(String type, String favoriteId) {
+        for (JsonObject list : Data.list("practices", "curated_lists")) {
+            if (str(list, "favourite_type").toLowerCase().replace(' ', '_').equals(type)
+                    && str(list, "favorite_id").equals(favoriteId)) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The practices of a kind that the curated list holds for the dosha. */
+    private static List<JsonObject> curatedPractices(JsonObject list, String kind, String dosha) {
+        boolean experience = str(list, "type").equals("experience");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : Data.list("practices", kind)) {
+            boolean holds = experience && str(item, "experiencelevel").equalsIgnoreCase(str(list, "experiencelevel"));
+            for (JsonElement b : experience ? new JsonArray() : item.getAsJsonArray("benefits")) {
+                holds |= str(b.getAsJsonObject(), "benefitsname").equalsIgnoreCase(str(list, "benefitsname"));
+            }
+            if (holds && forDosha(item.get("type"), dosha)) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The curated lists that hold practices for the dosha (type), each with its count and the user's redeemed. */
+    private Object curatedLists(Request req) {
+        Store.User u = req.login();
+        JsonArray rows = new JsonArray();
+        for (JsonObject list : Data.list("practices", "curated_lists")) {
+            int count = 0;
+            for (String kind : KINDS) {
+                count += curatedPractices(list, kind, req.param("type")).size();
+            }
+            if (count > 0) {
+                list.addProperty("count", count);
+                list.addProperty("redeemed", Store.isUnlocked(u, str(list, "favourite_type").toLowerCase()
+                        .replace(' ', '_'), str(list, "favorite_id")));
+                rows.add(req.withUrls(list));
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * A curated list's practices for the dosha (type), grouped by kind (Yoga, Pranayama,
+     * Meditation, Kriyas, Mudras; each with its count): the experience list expid or the benefit
+     * list benid. A locked list the user hasn't unlocked answers no practices.
+     */
+    private Object curatedListContents(Request req) {
+        Store.User u = req.login();
+        boolean experience = !req.param("expid").isEmpty();
+        String id = experience ? req.param("expid") : req.param("benid");
+        JsonObject list = Data.list("practices", "curated_lists").stream()
+                .filter(l -> str(l, "type").equals(experience ? "experience" : "benefit") && str(l, "favorite_id").equals(id))
+                .findFirst().orElse(null);
+        boolean open = list != null && (str(list, "access_point").equals("0") || u.subscribed
+                || Store.isUnlocked(u, str(list, "favourite_type").toLowerCase().replace(' ', '_'), id));
+        JsonArray groups = new JsonArray();
+        for (int i = 0; i < KINDS.length; i++) {
+            List<JsonObject> items = open ? curatedPractices(list, KINDS[i], req.param("type")) : new ArrayList<>();
+            groups.add(obj("type", CURATED_GROUPS[i], "count", items.size(), "details", array(rows(req, items, KINDS[i]))));
+        }
+        return groups;
     }
 }
