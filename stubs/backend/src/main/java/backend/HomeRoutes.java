@@ -32,6 +32,11 @@
  * (getHerbsByTypeV2/), and the favourite foods, herbs and remedies as the favourites screen lists
  * them (favouriteCategories, called by PracticeRoutes' getfetchFavouriteIOSV2/; they are saved
  * and removed there, as "food", "herbs" and "homeremedies").
+ * And the home remedies: their categories with sub-categories (getRemediesCategoryV2/), the
+ * remedies of a sub-category (getRemediesDescV2/, cat_type = its favorite_id) and those a keyword
+ * finds, grouped by category (allHomeRemediesNewV2/); the search over practices, foods and remedies
+ * (globalSearchForAllV2/), or over the practices in the user's lists (listSearchForAllV2/), as
+ * {response: [{type, count, details}]} with every type the search screen shows, count 0 when none.
  */
 package backend;
 
@@ -56,6 +61,11 @@ final class HomeRoutes extends Routes {
         r.post("getHerbsTypesV2", req -> types(req, "herb_types"));
         r.post("getFoodByTypeV2", this::foodsByType);
         r.post("getHerbsByTypeV2", this::herbsByType);
+        r.post("getRemediesCategoryV2", this::remedyCategories);
+        r.post("getRemediesDescV2", this::remediesOf);
+        r.post("allHomeRemediesNewV2", this::searchRemedies);
+        r.post("globalSearchForAllV2", req -> search(req, false));
+        r.post("listSearchForAllV2", req -> search(req, true));
     }
 
     /** Joins the challenge whose code is sent; data is the challenge joined, null for an unknown code. */
@@ -275,5 +285,113 @@ final class HomeRoutes extends Routes {
             }
         }
         return null;
+    }
+
+    /** The remedy categories, each with its sub-categories (sub), as the remedies tab lists them. */
+    private Object remedyCategories(Request req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject category : Data.list("home", "remedy_categories")) {
+            category.addProperty("language_id", req.lang());
+            rows.add(req.withUrls(category));
+        }
+        return array(rows);
+    }
+
+    /** The remedies of the sub-category whose favorite_id is cat_type, starred when the user keeps them. */
+    private Object remediesOf(Request req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject remedy : Data.list("home", "remedies")) {
+            if (str(remedy, "remedies_id").equals(req.param("cat_type"))) {
+                remedy.addProperty("star", Store.isFavourite(req.user(), "homeremedies", str(remedy, "favorite_id")) ? "yes" : "no");
+                rows.add(remedy);
+            }
+        }
+        return array(rows);
+    }
+
+    private Object searchRemedies(Request req) {
+        return array(remediesFound(req, req.param("keyword")));
+    }
+
+    /** Whether the keyword (trimmed, any case) is part of one of the texts; an empty keyword finds nothing. */
+    private static boolean finds(String keyword, String... texts) {
+        String k = keyword.trim().toLowerCase();
+        for (String text : texts) {
+            if (!k.isEmpty() && text.replaceAll("<[^>]*>", "").toLowerCase().contains(k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The remedies whose name, text, sub-category or category the keyword finds, grouped by
+     * category: [{categoryname, categoryimage, remedies: [{desc_id, remedies_id, option_name,
+     * description, favorite_id, star, subcategoryname, subcategoryid, parent_id, colour}]}].
+     */
+    private static List<JsonObject> remediesFound(Request req, String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject category : Data.list("home", "remedy_categories")) {
+            JsonArray remedies = new JsonArray();
+            for (JsonElement s : category.getAsJsonArray("sub")) {
+                JsonObject sub = s.getAsJsonObject();
+                for (JsonObject remedy : Data.list("home", "remedies")) {
+                    if (str(remedy, "remedies_id").equals(str(sub, "favorite_id")) && finds(keyword, str(remedy, "option_name"),
+                            str(remedy, "description"), str(sub, "item"), str(category, "item"))) {
+                        remedy.addProperty("star", Store.isFavourite(req.user(), "homeremedies", str(remedy, "favorite_id")) ? "yes" : "no");
+                        remedy.addProperty("subcategoryname", str(sub, "item"));
+                        remedy.addProperty("subcategoryid", str(sub, "favorite_id"));
+                        remedy.addProperty("parent_id", str(category, "id"));
+                        remedies.add(remedy);
+                    }
+                }
+            }
+            if (remedies.size() > 0) {
+                found.add(req.withUrls(obj("categoryname", str(category, "item"), "categoryimage", str(category, "image"),
+                        "categoryid", str(category, "id"), "remedies", remedies)));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * What a keyword finds by name or benefit: the practices of each kind (in the user's lists
+     * only, for the list search), the foods with their status for the dosha sent as `type`, and
+     * the remedies by category. Practices carry their benefits as names (benefits) and as objects
+     * (benefits_array).
+     */
+    private Object search(Request req, boolean inLists) {
+        String keyword = req.param("keyword");
+        Store.User u = req.login();
+        JsonArray response = new JsonArray();
+        String[] sections = {"Yoga", "Pranayama", "Meditation", "Kriya", "Mudra"};
+        for (int i = 0; i < sections.length; i++) {
+            String kind = PracticeRoutes.KINDS[i];
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject item : Data.list("practices", kind)) {
+                List<String> texts = new ArrayList<>(List.of(str(item, "name"), str(item, "english_name")));
+                item.getAsJsonArray("benefits").forEach(b -> texts.add(str(b.getAsJsonObject(), "benefitsname")));
+                if (finds(keyword, texts.toArray(new String[0]))
+                        && (!inLists || !Store.listIds(u, kind, str(item, "favorite_id")).isEmpty())) {
+                    item.add("benefits_array", item.get("benefits"));
+                    item.addProperty("benefits", String.join(", ", texts.subList(2, texts.size())));
+                    items.add(item);
+                }
+            }
+            response.add(section(sections[i], PracticeRoutes.rows(req, items, kind)));
+        }
+        List<JsonObject> foods = new ArrayList<>();
+        for (JsonObject food : inLists ? new ArrayList<JsonObject>() : Data.list("home", "foods")) {
+            if (finds(keyword, str(food, "food_name"), str(food, "benefits"))) {
+                foods.add(food);
+            }
+        }
+        response.add(section("Food", foodOrHerbRows(req, foods, dosha(req.param("type")), "food")));
+        response.add(section("homeremedies", inLists ? new ArrayList<>() : remediesFound(req, keyword)));
+        return obj("response", response);
+    }
+
+    private static JsonObject section(String type, List<JsonObject> details) {
+        return obj("type", type, "count", details.size(), "details", array(details));
     }
 }

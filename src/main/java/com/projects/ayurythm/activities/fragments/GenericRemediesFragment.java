@@ -103,9 +103,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
     }
 
     /**
-     * Case-insensitive substring match on option name; an empty query matches every item. Throws
-     * if the adapter has not been built yet, because mGenericRemedyAdapter is only set after the
-     * first successful load.
+     * Case-insensitive substring match on option name; an empty query matches every item.
      */
     private void filterList(String text) {
         ArrayList<GenericRemedyModel> filteredList = new ArrayList<>();
@@ -360,6 +358,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
         // An empty token is sent when none is stored; the server decides how to treat it.
         authToken = preferences.getString("auth_token", "");
         isGuestUser = preferences.getBoolean("user_guest", false);
+        // An empty list until the remedies arrive, for the toolbar search that may filter before.
+        setAdapter();
 
         view.findViewById(R.id.imageViewBack).setOnClickListener(v -> {
             getActivity().onBackPressed();

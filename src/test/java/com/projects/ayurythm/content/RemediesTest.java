@@ -1,0 +1,145 @@
+package com.projects.ayurythm.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.activities.ProfileActivity;
+import com.projects.ayurythm.activities.activities.RemedyDetailsActivity;
+import com.projects.ayurythm.activities.fragments.GenericRemediesFragment;
+import com.projects.ayurythm.activities.fragments.HomeRemediesFragment;
+import com.projects.ayurythm.activities.fragments.RemedyCategoryFragment;
+import com.projects.ayurythm.activities.models.UserModel;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
+import com.projects.ayurythm.testing.BackendTest;
+
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home remedies from the dashboard's Remedies tab: browsing, favourites, share and search (issue 9, jobs 14–15). */
+public class RemediesTest extends BackendTest {
+
+    /** A signed-in user who took both assessments (the dashboard shows its tabs), on the Remedies tab. */
+    private static DashBoardActivity remediesTab() {
+        // As on a phone, the public Downloads folder (where shared pictures go) is on the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        Store.User user = signIn("Asha Rao", "9876543210");
+        String result = "[\"30.0\",\"45.0\",\"25.0\"]";
+        Store.addResult(user, "prakriti", result);
+        Store.addResult(user, "vikriti", result).addProperty("source", "prashna");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        model.setPrashna_prakriti(result);
+        model.setVikriti(result);
+        login.saveUserData(model);
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        dash.findViewById(R.id.navigation_remedies).performClick();
+        return dash;
+    }
+
+    private static Fragment shown(DashBoardActivity dash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+    }
+
+    /** The rows the list shows on screen, once the backend answered. */
+    private static List<View> rows(android.app.Activity root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static List<String> texts(List<View> rows, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) {
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static int drawable(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Stars and unstars a remedy's row, then shares it; the backend keeps the favourite meanwhile. */
+    private static void favouriteAndShare(android.app.Activity activity, RecyclerView list, int row, Store.User user, String id, String about) {
+        ImageView star = list.getChildAt(row).findViewById(R.id.imageViewStar);
+        assertEquals(R.drawable.ionic_ios_star, drawable(star));
+        star.performClick();
+        waitFor(() -> drawable((ImageView) list.getChildAt(row).findViewById(R.id.imageViewStar)) == R.drawable.ionic_ios_star_filled);
+        assertEquals("Added to your favourites", ShadowToast.getTextOfLatestToast());
+        assertTrue(Store.isFavourite(user, "homeremedies", id));
+        list.getChildAt(row).findViewById(R.id.imageViewStar).performClick();
+        waitFor(() -> drawable((ImageView) list.getChildAt(row).findViewById(R.id.imageViewStar)) == R.drawable.ionic_ios_star);
+        assertEquals("Removed from your favourites", ShadowToast.getTextOfLatestToast());
+        assertFalse(Store.isFavourite(user, "homeremedies", id));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("referralcode", user.referralCode);
+        list.getChildAt(row).findViewById(R.id.imgShare).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("home remedy for " + about) && text.contains("*" + user.referralCode + "*"));
+        assertEquals("com.projects.ayurythm.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
+    public void categoriesThenSubCategoriesThenRemediesFavouritedAndShared() {
+        DashBoardActivity dash = remediesTab();
+        Store.User user = STORE.users.values().iterator().next();
+        assertTrue(shown(dash) instanceof HomeRemediesFragment);
+        List<View> categories = rows(dash, R.id.rv_remedie_item);
+        assertEquals(Arrays.asList("Cold and cough", "Digestion"), texts(categories, R.id.tv_generic_remedy_name));
+
+        categories.get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
+        assertTrue(shown(dash) instanceof RemedyCategoryFragment);
+        assertEquals("Digestion", ((TextView) dash.findViewById(R.id.tv_remedy_category)).getText().toString());
+        List<View> subs = rows(dash, R.id.rv_remedy_category);
+        assertEquals(Arrays.asList("Acidity", "Constipation"), texts(subs, R.id.rv_category_item));
+
+        subs.get(0).findViewById(R.id.rl_remedy_category_item).performClick();
+        assertTrue(shown(dash) instanceof GenericRemediesFragment);
+        assertEquals("Acidity", ((TextView) dash.findViewById(R.id.tv_generic_remedy)).getText().toString());
+        List<View> remedies = rows(dash, R.id.rv_generic_remedy);
+        assertEquals(Arrays.asList("Cold milk", "Fennel seeds"), texts(remedies, R.id.tv_options));
+
+        favouriteAndShare(dash, dash.findViewById(R.id.rv_generic_remedy), 1, user, "102", "Acidity");
+    }
+}
