@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.activities.RemedyDetailsActivity;
+import com.projects.ayurythm.activities.adapters.RemedieItemAdapter;
+import com.projects.ayurythm.activities.adapters.RemedieSearchItemAdapter;
 import com.projects.ayurythm.activities.fragments.GenericRemediesFragment;
 import com.projects.ayurythm.activities.fragments.HomeRemediesFragment;
 import com.projects.ayurythm.activities.fragments.RemedyCategoryFragment;
@@ -65,6 +69,7 @@ public class RemediesTest extends BackendTest {
         login.saveUserData(model);
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         dash.findViewById(R.id.navigation_remedies).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return dash;
     }
 
@@ -141,5 +146,71 @@ public class RemediesTest extends BackendTest {
         assertEquals(Arrays.asList("Cold milk", "Fennel seeds"), texts(remedies, R.id.tv_options));
 
         favouriteAndShare(dash, dash.findViewById(R.id.rv_generic_remedy), 1, user, "102", "Acidity");
+    }
+
+    /** The dashboard's action bar, where the remedy screens put their menu (search, profile). */
+    private static Toolbar actionBar(DashBoardActivity dash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dash.findViewById(androidx.appcompat.R.id.action_bar);
+    }
+
+    @Test
+    public void theRemedyScreensMenuSearchesTheirListAndOpensTheProfile() {
+        DashBoardActivity dash = remediesTab();
+        rows(dash, R.id.rv_remedie_item).get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
+        assertTrue(shown(dash) instanceof RemedyCategoryFragment);
+        Toolbar bar = actionBar(dash);
+        assertTrue(bar.isShown() && bar.getHeight() > 0);
+        int[] barAt = new int[2];
+        int[] contentAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        dash.findViewById(R.id.fl_dashboard_fragment_container).getLocationInWindow(contentAt);
+        assertTrue("content below the bar", contentAt[1] >= barAt[1] + bar.getHeight());
+
+        SearchView search = (SearchView) bar.getMenu().findItem(R.id.ic_action_search).getActionView();
+        assertTrue(bar.getMenu().findItem(R.id.ic_profile_icon).isVisible());
+        search.setQuery("CONST", true);
+        assertEquals(Arrays.asList("Constipation"), texts(rows(dash, R.id.rv_remedy_category), R.id.rv_category_item));
+        search.setQuery("", false);
+        List<View> subs = rows(dash, R.id.rv_remedy_category);
+        assertEquals(2, subs.size());
+
+        subs.get(1).findViewById(R.id.rl_remedy_category_item).performClick();
+        assertTrue(shown(dash) instanceof GenericRemediesFragment);
+        assertEquals(Arrays.asList("Warm water", "Ginger and lemon"), texts(rows(dash, R.id.rv_generic_remedy), R.id.tv_options));
+        search = (SearchView) actionBar(dash).getMenu().findItem(R.id.ic_action_search).getActionView();
+        search.setQuery("ginger", true);
+        assertEquals(Arrays.asList("Ginger and lemon"), texts(rows(dash, R.id.rv_generic_remedy), R.id.tv_options));
+
+        actionBar(dash).getMenu().performIdentifierAction(R.id.ic_profile_icon, 0);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aKeywordFindsRemediesByCategoryAndOneIsFavouritedAndShared() {
+        DashBoardActivity dash = remediesTab();
+        Store.User user = STORE.users.values().iterator().next();
+        rows(dash, R.id.rv_remedie_item);
+        EditText keyword = dash.findViewById(R.id.editSearch);
+        keyword.setText("Ginger ");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = dash.findViewById(R.id.rv_remedie_item);
+        waitFor(() -> list.getAdapter() instanceof RemedieSearchItemAdapter);
+        List<View> found = rows(dash, R.id.rv_remedie_item);
+        assertEquals(Arrays.asList("Cold and cough", "Digestion"), texts(found, R.id.tv_generic_remedy_name));
+
+        found.get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
+        Intent opened = shadowOf(dash).getNextStartedActivity();
+        assertEquals(RemedyDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        RemedyDetailsActivity details = Robolectric.buildActivity(RemedyDetailsActivity.class, opened).setup().get();
+        assertEquals("Digestion", ((TextView) details.findViewById(R.id.tv_generic_remedy)).getText().toString());
+        List<View> remedies = rows(details, R.id.rv_generic_remedy);
+        assertEquals(Arrays.asList("Ginger and lemon"), texts(remedies, R.id.tv_options));
+        assertEquals(Arrays.asList("Constipation"), texts(remedies, R.id.tv_subCategory));
+        favouriteAndShare(details, details.findViewById(R.id.rv_generic_remedy), 0, user, "107", "Constipation");
+
+        keyword.setText("");
+        waitFor(() -> list.getAdapter() instanceof RemedieItemAdapter);
+        assertEquals(2, rows(dash, R.id.rv_remedie_item).size());
     }
 }
