@@ -86,7 +86,25 @@ public final class Main {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    private static volatile boolean answering;
+    private static volatile long lastAnswered;
+
+    /** Whether a request is being answered or was answered within the last given milliseconds. */
+    public static boolean busyWithin(long millis) {
+        return answering || System.currentTimeMillis() - lastAnswered < millis;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
+        answering = true;
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            answering = false;
+        }
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Request req = new Request(exchange, STORE);

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +96,18 @@ public abstract class BackendTest {
             ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the answers to this test's requests arrive while it lasts: the host clears the main
+     * looper between tests, and an answer arriving later would run in the next test.
+     */
+    @After
+    public void letAnswersArrive() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (Main.busyWithin(200) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
         }
     }
 
