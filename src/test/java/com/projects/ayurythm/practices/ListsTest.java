@@ -220,6 +220,9 @@ public class ListsTest extends BackendTest {
         assertEquals("Weekend calm", ((TextView) shown().requireView().findViewById(R.id.textViewHeading)).getText().toString());
         waitFor(() -> shown().requireView().findViewById(R.id.linearEmpty).getVisibility() == View.VISIBLE);
         assertNotNull(list(user, "Weekend calm"));
+        // Making a list earns its AyuSeeds, once.
+        waitFor(() -> ShadowToast.showedToast("You earned 10 AyuSeeds for creating a personal list"));
+        assertEquals(10, Store.balance(user));
 
         // A name in use is refused.
         dashboard.findViewById(R.id.navigation_more).performClick();
@@ -227,6 +230,7 @@ public class ListsTest extends BackendTest {
         name("mornings");
         confirm(dashboard.getString(R.string.list_exist));
         assertEquals(3, user.lists.size());
+        assertEquals(10, Store.balance(user));
     }
 
     @Test
