@@ -23,6 +23,7 @@ import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.FilterActivity;
 import com.projects.ayurythm.activities.activities.GlobalSearchActivity;
 import com.projects.ayurythm.activities.activities.KriyaDetailActivity;
+import com.projects.ayurythm.activities.activities.PranayamDetailsActivity;
 import com.projects.ayurythm.activities.activities.RemedyDetailsActivity;
 import com.projects.ayurythm.activities.activities.SeeMoreActivity;
 import com.projects.ayurythm.activities.models.UserModel;
@@ -133,7 +134,16 @@ public class SearchTest extends BackendTest {
         tapFirst(screen, R.id.rv_top_remedies, R.id.ll_generic_remedy_container);
         assertEquals(4, opened(screen, RemedyDetailsActivity.class).<RecyclerView>findViewById(R.id.rv_generic_remedy).getAdapter().getItemCount());
 
-        // The kriyas are locked as a row (40 AyuSeeds): unlocked with the user's AyuSeeds, they open.
+        // A locked pranayama (60 AyuSeeds), unlocked with the user's AyuSeeds: the search shows it open.
+        tapFirst(screen, R.id.rv_top_pranayams, R.id.cardView_yoga_item);
+        dialogWith(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
+        waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.pranayama_unlock_successfully)));
+        assertTrue(Store.isUnlocked(user, "pranayama", "203"));
+        waitFor(() -> Arrays.asList("Sheetali").equals(shown(screen, R.id.layoutPranayama, R.id.rv_top_pranayams, R.id.tv_yoga_name_local)));
+        tapFirst(screen, R.id.rv_top_pranayams, R.id.cardView_yoga_item);
+        assertEquals(PranayamDetailsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // The kriyas are locked as a row (40 AyuSeeds): unlocked with the AyuSeeds left, they open.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_kriya_redeem).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_top_Kriya).getVisibility());
         screen.findViewById(R.id.ll_kriya_redeem).performClick();
@@ -143,7 +153,7 @@ public class SearchTest extends BackendTest {
         waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.kriya_unlock_successfully)));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_kriya_redeem).getVisibility());
         assertTrue(Store.isUnlocked(user, "kriya", "0"));
-        assertEquals(60, Store.balance(user));
+        assertEquals(0, Store.balance(user));
         assertEquals(Arrays.asList("Kapalbhati"), shown(screen, R.id.layoutKriya, R.id.rv_top_Kriya, R.id.tv_yoga_name_local));
         tapFirst(screen, R.id.rv_top_Kriya, R.id.cardView_yoga_item);
         assertEquals(KriyaDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -173,5 +183,41 @@ public class SearchTest extends BackendTest {
         assertEquals(null, shown(screen, R.id.layoutPranayama, R.id.rv_top_pranayams, R.id.tv_yoga_name_local));
         assertEquals(null, shown(screen, R.id.layoutMudra, R.id.rv_top_Mudra, R.id.tv_yoga_name_local));
         assertEquals(null, shown(screen, R.id.layoutRemedies, R.id.rv_top_remedies, R.id.tv_generic_remedy_name));
+    }
+
+    @Test
+    public void theChosenFiltersNarrowThePracticesThatOpenedThem() {
+        signIn("Asha Rao", "9876543210");
+        RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putString("dosha", "kapha").putString("prakriti_dosha", "pitta").commit();
+        // As Home's "see all" of the poses opens it.
+        ActivityController<SeeMoreActivity> seeAll = Robolectric.buildActivity(SeeMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SeeMoreActivity.class).putExtra("type", "yoga")).setup();
+        SeeMoreActivity poses = seeAll.get();
+        waitFor(() -> poses.<RecyclerView>findViewById(R.id.rv_top_yogas).getAdapter() != null);
+        assertEquals(Arrays.asList("Tadasana", "Bhujangasana", "Surya Namaskar (locked)"),
+                shown(poses, R.id.layoutYoga, R.id.rv_top_yogas, R.id.tv_yoga_name_local));
+
+        poses.findViewById(R.id.imgFilter).performClick();
+        FilterActivity filter = opened(poses, FilterActivity.class);
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.imgvikriti).getVisibility());
+        filter.findViewById(R.id.titleprakriti).performClick();
+        filter.findViewById(R.id.titleStrength).performClick();
+        assertEquals(View.GONE, filter.findViewById(R.id.imgvikriti).getVisibility());
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.imgStrength).getVisibility());
+        filter.findViewById(R.id.textdone).performClick();
+        assertTrue(filter.isFinishing());
+
+        // Back on the poses: those for the prakriti's dosha (pitta) that build strength.
+        seeAll.pause().resume();
+        assertEquals(Arrays.asList("Surya Namaskar (locked)"), shown(poses, R.id.layoutYoga, R.id.rv_top_yogas, R.id.tv_yoga_name_local));
+        poses.findViewById(R.id.imgFilter).performClick();
+        filter = opened(poses, FilterActivity.class);
+        filter.findViewById(R.id.titleBeginner).performClick();
+        filter.findViewById(R.id.titleBalance).performClick();
+        filter.findViewById(R.id.titlevikriti).performClick();
+        filter.findViewById(R.id.textdone).performClick();
+        seeAll.pause().resume();
+        assertEquals(Arrays.asList("Tadasana"), shown(poses, R.id.layoutYoga, R.id.rv_top_yogas, R.id.tv_yoga_name_local));
     }
 }

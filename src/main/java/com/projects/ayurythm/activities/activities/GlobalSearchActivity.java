@@ -219,9 +219,12 @@ public class GlobalSearchActivity extends AppCompatActivity {
                                         toast.show();
                                     }
                                 }
-                                // After an unlock, only the Kriya and Mudra sections are
-                                // re-evaluated and rebound. The Yoga, Pranayama and Meditation
-                                // adapters are left as they were.
+                                // After an unlock, the Kriya and Mudra sections are re-evaluated
+                                // and rebound here; for the other kinds the search runs again, so
+                                // the unlocked item opens.
+                                if (!favorite_type.equalsIgnoreCase("kriya") && !favorite_type.equalsIgnoreCase("mudra")) {
+                                    getSearch(editSearch.getText().toString().trim());
+                                }
                                 for (int i = 0; i < searchResult.getResponse().size(); i++) {
                                     if (searchResult.getResponse().get(i).getType().equalsIgnoreCase("Kriya")) {
                                         if (searchResult.getResponse().get(i).getCount() != 0) {
