@@ -53,6 +53,7 @@ public final class Main {
             new CoinRoutes(),
             new MarketRoutes(),
             new AssessmentRoutes(),
+            new GamificationRoutes(),
     };
 
     static {

@@ -109,15 +109,10 @@ public class GamificationContestDetailsActivity extends AppCompatActivity {
     }
 
     public void getDifferent(Date date1, Date date2) {
-        // The timer length is the target's full epoch time, not the gap, so onTick subtracts the
-        // reference time to get what is left. onFinish is tied to that epoch length, not to the
-        // target date.
-        new CountDownTimer(date1.getTime(), 1000) {
+        // The timer runs for the gap between the two dates, so onFinish comes at the target date.
+        new CountDownTimer(date1.getTime() - date2.getTime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-
-                // The timer runs down from the target's epoch time, so subtracting the reference time leaves the time remaining
-                millisUntilFinished = millisUntilFinished - date2.getTime();
 
                 // Split the remaining seconds into days, hours, minutes and seconds. For 90061 s:
                 // 1 s, 1501 min, then 1 min, 25 h, then 1 h and 1 day.

@@ -102,11 +102,6 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
             } else {
                 if (currentQuestion<answerModelList.size()){
 
-                    // The label switches while still on the second-to-last question; with 5
-                    // questions it changes when moving from index 3 to index 4.
-                    if (contestsModel.getQuestions().size() - 2 == currentQuestion){
-                        binding.btnNext.setText(getString(R.string.done));
-                    }
                     currentQuestion++;
                     setNextQuestion();
 
@@ -254,6 +249,11 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
         // Counter is one-based for display, e.g. index 0 of 10 shows "Question 1/10"; the English
         // locale keeps the digits Western.
         binding.txtTotalQuestions.setText(String.format(Locale.ENGLISH, "Question %d/%d", (currentQuestion+1), contestsModel.getQuestions().size()));
+
+        // The label reads "done" on the last question (the first, when there is only one).
+        if (currentQuestion == contestsModel.getQuestions().size() - 1){
+            binding.btnNext.setText(getString(R.string.done));
+        }
 
         binding.txtQuestion.setText(contestsModel.getQuestions().get(currentQuestion).getQuestion());
 
