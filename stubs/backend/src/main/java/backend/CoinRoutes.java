@@ -27,8 +27,7 @@
  * Offers (coins.json "offers": [{activity_favorite_id, image, click_url, points, message}]) are the
  * banners of getBannerInfo/; a tapped banner is reported to AddEarnhistoryV2/ with a banner_id and
  * earns its points once per user.
- * Trainers (get_trainer/): coins.json trainers [{id, name, about, image, packages []}], as the plan
- * screen's trainer row and the trainer list read them.
+ * Trainers, their packages, bookings and their payments: TrainerRoutes.
  */
 package backend;
 
@@ -56,7 +55,6 @@ final class CoinRoutes extends Routes {
         r.post("getAllThirdPartyCouponsList", this::coupons);
         r.post("getCouponsRedeemDetails", this::couponRedeemed);
         r.post("getBannerInfo", this::banners);
-        r.post("get_trainer", this::trainers);
     }
 
     /** An order for qty packages of the currency's AyuSeeds; the bonus when the total reaches the package's minimum. */
@@ -276,15 +274,5 @@ final class CoinRoutes extends Routes {
         earned.addProperty("favorite_id", id);
         earned.addProperty("favorite_type", "banner");
         return obj("status", "success", "message", str(offer, "message"));
-    }
-
-    /** The trainers, with their images as this server serves them. */
-    private Object trainers(Request req) {
-        req.login();
-        JsonArray rows = new JsonArray();
-        for (JsonObject t : Data.list("coins", "trainers")) {
-            rows.add(req.withUrls(t));
-        }
-        return obj("status", "Success", "message", rows.size() == 0 ? "No trainers yet" : "Trainers", "response", rows);
     }
 }

@@ -54,6 +54,7 @@ public final class Main {
             new MarketRoutes(),
             new AssessmentRoutes(),
             new GamificationRoutes(),
+            new TrainerRoutes(),
     };
 
     static {

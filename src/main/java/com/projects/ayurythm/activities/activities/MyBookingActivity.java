@@ -243,9 +243,7 @@ public class MyBookingActivity extends AppCompatActivity {
             public void onNext(MyOrderModel response) {
                 progressDialog.cancel();
                 if (response.getStatus().equalsIgnoreCase("Success")) {
-                    // Nothing is shown when there are no upcoming bookings, even if past bookings
-                    // exist.
-                    if (response.getResponse().getUpcomingBooking().size() != 0) {
+                    if (response.getResponse().getUpcomingBooking().size() != 0 || response.getResponse().getPastBooking().size() != 0) {
                         upComming.addAll(response.getResponse().getUpcomingBooking());
                         pastBook.addAll(response.getResponse().getPastBooking());
                         // Reversing puts the server's last item first in each tab.

@@ -124,10 +124,9 @@ public class SubscribeChoosePlanActivity extends AppCompatActivity implements Ba
     @Override
     public void onBackPressed() {
         try {
-            // If the top entry's name equals the plan list fragment's class name, the plan list is
-            // added again rather than leaving. Any other name finishes the activity. An empty back
-            // stack throws, is caught, and the press has no effect.
-            if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().equalsIgnoreCase(ChoosePlanFragment.class.getName())) {
+            // From a plan's detail back to the plan list; from the list (or any other entry) the
+            // activity finishes. An empty back stack throws, is caught, and the press has no effect.
+            if (getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName().equalsIgnoreCase(ChoosePlanDetailFragment.class.getName())) {
                 loadSubscribeDetailFragment("1");
             } else {
                 finish();
