@@ -139,8 +139,8 @@ public class PlanTest extends BackendTest {
     @Test
     public void thePlanShowsTrainersCuratedListsFoodsHerbsAndTheDayspracticesForTheUsersDosha() {
         DashBoardActivity dash = plan();
-        assertEquals(List.of("Meera Iyer", "Arjun Nair", "Kavya Menon"), texts(dash, R.id.recycle_trainer_lists, R.id.txt_trainer_name));
-        assertFalse(visible(dash, R.id.tv_trainer_see_more));
+        assertEquals(List.of("Meera Iyer", "Arjun Nair", "Kavya Menon", "Rohan Das"), texts(dash, R.id.recycle_trainer_lists, R.id.txt_trainer_name));
+        assertTrue(visible(dash, R.id.tv_trainer_see_more));
         // Four of the five curated lists for kapha; the fourth is locked.
         List<View> curated = rows(dash, R.id.recycle_Curated_lists);
         assertEquals(4, curated.size());
