@@ -126,6 +126,13 @@ public class ResultHistoryTest extends BackendTest {
         assertEquals(2, reloaded.getData().getEntryCount());
         assertArrayEquals(new float[]{25f, 35f, 40f}, ((BarEntry) reloaded.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0);
         assertArrayEquals(new float[]{40.5f, 31.5f, 28f}, ((BarEntry) reloaded.getData().getDataSetByIndex(0).getEntryForIndex(1)).getYVals(), 0);
+        // The week: one bar a day, the mean of that day's tests; the week before has none.
+        hub.findViewById(R.id.txtWeek).performClick();
+        assertEquals(1, reloaded.getData().getEntryCount());
+        assertArrayEquals(new float[]{32.75f, 33.25f, 34f}, ((BarEntry) reloaded.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0.001f);
+        assertEquals(new java.text.SimpleDateFormat("dd/MM", java.util.Locale.ENGLISH).format(new java.util.Date()), reloaded.getXAxis().getFormattedLabel(0));
+        hub.findViewById(R.id.imgPrevious).performClick();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.linearNoData).getVisibility());
 
         hub = resultHistory();
         hub.findViewById(R.id.titleOxygen).performClick();
