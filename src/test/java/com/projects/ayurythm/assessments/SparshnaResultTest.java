@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
+import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
 import com.projects.ayurythm.activities.fragments.SparshnaTestResultFragment;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
@@ -86,6 +87,11 @@ public class SparshnaResultTest extends BackendTest {
         assertEquals(dash.getString(R.string.kapha), saved.get("gati").getAsString());
         assertEquals("[833,829]", Store.latest(user, "sparshna").get("ppf").getAsString());
         assertEquals("sparshna", ((List<JsonObject>) user.extra.get("daily_tasks")).get(0).get("task_type").getAsString());
+
+        // Gati and pressure point to food, which outweighs bala (yogasana) and diastole (meditation).
+        screen.findViewById(R.id.txtSuggestions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container) instanceof MyPlanV3Fragment);
     }
 
     private static List<Double> backendSplit(String json) {
