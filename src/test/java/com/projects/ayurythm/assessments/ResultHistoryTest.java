@@ -26,6 +26,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.activities.PrakritiResultActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.fragments.HistoryFragment;
 import com.projects.ayurythm.activities.fragments.OxygenHistoryFragment;
@@ -67,8 +68,13 @@ public class ResultHistoryTest extends BackendTest {
     }
 
     @Test
-    public void theReportIsAPdfOfTheUsersResultsThatDownloadsAndOpens() throws Exception {
+    public void theHubOpensThePrakritiAndTheReportIsAPdfOfTheUsersResultsThatDownloadsAndOpens() throws Exception {
         ProfileActivity hub = resultHistory();
+        hub.findViewById(R.id.titlePrakriti).performClick();
+        Intent prakriti = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PrakritiResultActivity.class.getName(), prakriti.getComponent().getClassName());
+        assertTrue(prakriti.getBooleanExtra("flag", false));
+
         hub.findViewById(R.id.titleReport).performClick();
         DownloadManager manager = (DownloadManager) hub.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(manager);
