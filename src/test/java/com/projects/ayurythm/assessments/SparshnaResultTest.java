@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
 import com.projects.ayurythm.activities.fragments.SparshnaTestResultFragment;
@@ -41,30 +44,10 @@ public class SparshnaResultTest extends BackendTest {
     public void theResultBlendsTheVikritiFindsKaphaAggravatedAndKeepsTheTest() {
         Store.User user = signIn("Asha Rao", "9876543210");
         Store.addResult(user, "prakriti", "[\"30.0\",\"45.0\",\"25.0\"]");
-        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("prakriti", "[\"30.0\",\"45.0\",\"25.0\"]");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        dash.showTestInstruction(dash.getString(R.string.sparshna), dash.getString(R.string.sparshna_test_intro));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        ShadowActivity.IntentForResult test = shadowOf(dash).getNextStartedActivityForResult();
-        // Pulse 72 (pitta); pressure 125/85, bala 40 and a swan's gati (kapha); kathinya 320 (vata).
-        HashMap<String, Double> values = new HashMap<>();
-        double[] readings = {72, 72, 125, 85, 40, 320, 1, 97, 15, 24.2, 1600, 50, 30, 20};
-        String[] keys = {"bpm", "tbpm", "sp", "dp", "bala", "kath", "rythm", "o2r", "pbreath", "bmi", "bmr", "kapha2", "pitta2", "vata2"};
-        for (int i = 0; i < keys.length; i++) {
-            values.put(keys[i], readings[i]);
-        }
-        shadowOf(dash).receiveResult(test.intent, Activity.RESULT_OK, new Intent().putExtra("has_result", true)
-                .putExtra("result_values", values).putExtra("gati", dash.getString(R.string.kapha))
-                .putExtra("fft_result", "[0.1,0.4]").putExtra("ppf_result", "[833,829]").putExtra("graph_param", "[200.1,199.8]"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment result = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-        assertTrue(result instanceof SparshnaTestResultFragment);
-        View screen = result.getView();
+        DashBoardActivity dash = dashboard();
+        View screen = result(dash);
         RecyclerView aggravated = screen.findViewById(R.id.rv_sparshna_results_show);
-        waitFor(() -> aggravated.getAdapter() != null && user.extra.containsKey("daily_tasks") && Store.latest(user, "sparshna") != null);
+        waitFor(() -> user.extra.containsKey("daily_tasks") && Store.latest(user, "sparshna") != null);
 
         // Four readings of six point to kapha: 66.7 %, blended with the device's 50 % to 58 %.
         assertEquals("58%", text(screen, R.id.txtKaphaPer));
@@ -92,6 +75,51 @@ public class SparshnaResultTest extends BackendTest {
         screen.findViewById(R.id.txtSuggestions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container) instanceof MyPlanV3Fragment);
+    }
+
+    @Test
+    public void aGuestSeesTheResultAndAdviceKeptOnTheDeviceOnly() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("user_guest", true).commit();
+        DashBoardActivity dash = dashboard();
+        View screen = result(dash);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.linearGuest).getVisibility());
+        assertEquals(dash.getString(R.string.your_kapha_aggrivated), text(screen, R.id.txtDosha));
+        assertTrue(text(screen, R.id.txtDoInfo).startsWith("Get moving"));
+        assertEquals(58.4, backendSplit(new SharedPreferenceManager(dash, Constants.LoginDetails).getUserData().getVikriti()).get(0), 0.11);
+        assertTrue(STORE.users.isEmpty());
+    }
+
+    private static DashBoardActivity dashboard() {
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("prakriti", "[\"30.0\",\"45.0\",\"25.0\"]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dash;
+    }
+
+    /** The pulse test started from its instructions hands back its readings; the result screen once its cards show. */
+    private static View result(DashBoardActivity dash) {
+        dash.showTestInstruction(dash.getString(R.string.sparshna), dash.getString(R.string.sparshna_test_intro));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowActivity.IntentForResult test = shadowOf(dash).getNextStartedActivityForResult();
+        // Pulse 72 (pitta); pressure 125/85, bala 40 and a swan's gati (kapha); kathinya 320 (vata).
+        HashMap<String, Double> values = new HashMap<>();
+        double[] readings = {72, 72, 125, 85, 40, 320, 1, 97, 15, 24.2, 1600, 50, 30, 20};
+        String[] keys = {"bpm", "tbpm", "sp", "dp", "bala", "kath", "rythm", "o2r", "pbreath", "bmi", "bmr", "kapha2", "pitta2", "vata2"};
+        for (int i = 0; i < keys.length; i++) {
+            values.put(keys[i], readings[i]);
+        }
+        shadowOf(dash).receiveResult(test.intent, Activity.RESULT_OK, new Intent().putExtra("has_result", true)
+                .putExtra("result_values", values).putExtra("gati", dash.getString(R.string.kapha))
+                .putExtra("fft_result", "[0.1,0.4]").putExtra("ppf_result", "[833,829]").putExtra("graph_param", "[200.1,199.8]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment result = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        assertTrue(result instanceof SparshnaTestResultFragment);
+        RecyclerView aggravated = result.getView().findViewById(R.id.rv_sparshna_results_show);
+        waitFor(() -> aggravated.getAdapter() != null);
+        return result.getView();
     }
 
     private static List<Double> backendSplit(String json) {
