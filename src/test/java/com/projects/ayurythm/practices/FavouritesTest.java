@@ -76,13 +76,14 @@ public class FavouritesTest extends BackendTest {
         Store.User user = signIn("Asha Rao", "9876543210");
         RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE)
                 .edit().putString("dosha", "kapha").putString("prakriti_dosha", "vatta").commit();
-        // Favourites as the detail screens save them; the kriyas are unlocked.
+        // Favourites as the detail screens save them; the kriyas and mudras are unlocked.
         String[][] favourites = {{"yoga", "102"}, {"yoga", "101"}, {"pranayama", "201"}, {"meditation", "302"},
                 {"kriya", "401"}, {"mudra", "503"}};
         for (String[] f : favourites) {
             user.favourites.add(Routes.obj("favourite_type", f[0], "favourite_type_id", f[1]));
         }
         user.unlocks.add(Routes.obj("favorite_type", "kriya", "favorite_id", "0"));
+        user.unlocks.add(Routes.obj("favorite_type", "mudra", "favorite_id", "0"));
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         dashboard.findViewById(R.id.navigation_more).performClick();
         assertEquals("Favourites", texts(R.id.recycle_Curated_lists, R.id.txtTitle).get(0));

@@ -241,6 +241,7 @@ public class PlanTest extends BackendTest {
     public void curatedListsOpenTheirPracticesAndALockedOneIsUnlockedWithAyuSeeds() {
         DashBoardActivity dash = plan();
         STORE.addCoins(user, "earn", 100, "Test", "Earned for the test");
+        user.unlocks.add(backend.Routes.obj("favorite_type", "mudra", "favorite_id", "0"));
         dash.findViewById(R.id.tv_Curated_see_more).performClick();
         assertTrue(shown(dash) instanceof CuratedListFragment);
         waitFor(() -> dash.<RecyclerView>findViewById(R.id.recycle_Curated_lists).getAdapter() != null);
@@ -266,7 +267,7 @@ public class PlanTest extends BackendTest {
         assertEquals("4", intent.getStringExtra("id"));
         assertEquals("benefit", intent.getStringExtra("type"));
 
-        // Its practices for kapha by kind: no pranayama or meditation; the kriyas locked as a kind.
+        // Its practices for kapha by kind: no pranayama or meditation; the kriyas locked as a kind, the mudras unlocked.
         CuratedLevelListActivity list = Robolectric.buildActivity(CuratedLevelListActivity.class, intent).setup().get();
         waitFor(() -> visible(list, R.id.linearTab));
         assertEquals("Stronger immunity", ((TextView) list.findViewById(R.id.textViewHeading)).getText().toString());
