@@ -26,9 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.activities.SplashScreenActivity;
@@ -183,18 +180,8 @@ public class MoreScreensTest extends BackendTest {
 
     /** A signed-in user who has taken the assessments, so that the dashboard opens on Home. */
     static Store.User signInTested() {
-        Store.User user = signIn("Asha Rao", "9876543210");
         String result = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(user, "prakriti", result);
-        Store.addResult(user, "vikriti", result);
-        SharedPreferenceManager manager = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), Constants.LoginDetails);
-        UserModel model = manager.getUserData();
-        model.setPrashna_prakriti(result);
-        model.setVikriti(result);
-        manager.saveUserData(model);
-        RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
-        return user;
+        return signInWithResults(result, result);
     }
 
     @Test

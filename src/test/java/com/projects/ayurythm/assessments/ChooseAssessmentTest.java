@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.PrakritiPrashnaActivity;
 import com.projects.ayurythm.activities.activities.SparshnaFrontFace;
@@ -24,10 +22,8 @@ import com.projects.ayurythm.activities.fragments.Body_BalanceFragment;
 import com.projects.ayurythm.activities.fragments.DiagnosisFragment;
 import com.projects.ayurythm.activities.fragments.PrakritiListFragment;
 import com.projects.ayurythm.activities.fragments.VikritiListFragment;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.testing.BackendTest;
 
-import backend.Store;
 
 import java.util.List;
 
@@ -61,15 +57,8 @@ public class ChooseAssessmentTest extends BackendTest {
 
     @Test
     public void theWellnessHubShowsTicksAndEachTileOpensItsTest() {
-        Store.User u = signIn("Asha Rao", "9876543210");
-        String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(u, "prakriti", prakriti);
+        signInWithResults("[\"30.0\",\"45.0\",\"25.0\"]", null);
         Context c = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager users = new SharedPreferenceManager(c, Constants.LoginDetails);
-        UserModel model = users.getUserData();
-        model.setPrashna_prakriti(prakriti);
-        users.saveUserData(model);
-        c.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit().putBoolean("prakriti_test_taken", true).commit();
         // The "Retest" notification opens the dashboard on the hub (MessagingService's extras).
         Intent retest = new Intent(c, DashBoardActivity.class).putExtra("fromNotification", true).putExtra("event", "Retest");
         DashBoardActivity a = Robolectric.buildActivity(DashBoardActivity.class, retest).setup().get();

@@ -17,16 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.fragments.KnowMorePittaFragment;
 import com.projects.ayurythm.activities.fragments.WellnessIndexFragment;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.PieChartView;
 import com.projects.ayurythm.testing.BackendTest;
 
-import backend.Store;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,21 +83,8 @@ public class WellnessIndexTest extends BackendTest {
 
     /** A user with a prakriti (and the vikriti, if given) on the backend and the device; Home once it has the backend's answer. */
     private static DashBoardActivity home(String vikriti) {
-        Store.User user = signIn("Asha Rao", "9876543210");
+        signInWithResults(PRAKRITI, vikriti);
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        android.content.SharedPreferences.Editor prefs = context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit();
-        Store.addResult(user, "prakriti", PRAKRITI);
-        model.setPrashna_prakriti(PRAKRITI);
-        prefs.putBoolean("prakriti_test_taken", true);
-        if (vikriti != null) {
-            Store.addResult(user, "vikriti", vikriti).addProperty("source", "prashna");
-            model.setVikriti(vikriti);
-            prefs.putBoolean("vikriti_test_taken", true).putBoolean("isprashnatesttaken", true);
-        }
-        login.saveUserData(model);
-        prefs.commit();
         // Every phone has a device id; Home sends it.
         android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();

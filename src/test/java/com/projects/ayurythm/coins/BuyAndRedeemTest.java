@@ -19,15 +19,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.BuyCoinActivity;
 import com.projects.ayurythm.activities.activities.BuyCoinDetailActivity;
 import com.projects.ayurythm.activities.activities.CommonWebViewActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.OffersActivity;
 import com.projects.ayurythm.activities.activities.RazorPayActivity;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.testing.BackendTest;
 import com.razorpay.Checkout;
 
@@ -40,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,15 +52,8 @@ public class BuyAndRedeemTest extends BackendTest {
     @Before
     public void signedInInIndia() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        user = signIn("Asha Rao", "9876543210");
         String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(user, "prakriti", prakriti);
-        Store.addResult(user, "vikriti", prakriti);
-        SharedPreferenceManager manager = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), Constants.LoginDetails);
-        UserModel model = manager.getUserData();
-        model.setPrashna_prakriti(prakriti);
-        model.setVikriti(prakriti);
-        manager.saveUserData(model);
+        user = signInWithResults(prakriti, prakriti);
     }
 
     @After

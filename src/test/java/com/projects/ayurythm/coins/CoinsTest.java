@@ -26,8 +26,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.AyurSeedsActivity;
 import com.projects.ayurythm.activities.activities.BuyCoinActivity;
 import com.projects.ayurythm.activities.activities.CommonWebViewActivity;
@@ -38,7 +36,6 @@ import com.projects.ayurythm.activities.fragments.FragmentHistory;
 import com.projects.ayurythm.activities.fragments.ListInfoFragment;
 import com.projects.ayurythm.activities.fragments.MyListFragment;
 import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
@@ -64,15 +61,8 @@ public class CoinsTest extends BackendTest {
     @Before
     public void signedInInIndia() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        user = signIn("Asha Rao", "9876543210");
         String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(user, "prakriti", prakriti);
-        Store.addResult(user, "vikriti", prakriti);
-        SharedPreferenceManager manager = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), Constants.LoginDetails);
-        UserModel model = manager.getUserData();
-        model.setPrashna_prakriti(prakriti);
-        model.setVikriti(prakriti);
-        manager.saveUserData(model);
+        user = signInWithResults(prakriti, prakriti);
         // What Home keeps of userinfoResult/ when the dashboard opens.
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("referralcode", user.referralCode);
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("Referral_Point", "100");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.BookNowActivity;
 import com.projects.ayurythm.activities.activities.CustomPackageActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
@@ -34,7 +31,6 @@ import com.projects.ayurythm.activities.activities.TrainerDetailActivity;
 import com.projects.ayurythm.activities.fragments.ChoosePlanDetailFragment;
 import com.projects.ayurythm.activities.fragments.ChoosePlanFragment;
 import com.projects.ayurythm.activities.fragments.TrainerListFragment;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.testing.BackendTest;
 import com.razorpay.Checkout;
 
@@ -64,18 +60,9 @@ public class TrainersTest extends BackendTest {
     @Before
     public void signedInInIndia() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        user = signIn("Asha Rao", "9876543210");
         // Both tests taken, as the login screen leaves them: the wellness tab opens the plan screen.
         String result = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(user, "prakriti", result);
-        Store.addResult(user, "vikriti", result);
-        SharedPreferenceManager login = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        model.setPrashna_prakriti(result);
-        model.setVikriti(result);
-        login.saveUserData(model);
-        RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
+        user = signInWithResults(result, result);
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,8 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.activities.RemedyDetailsActivity;
@@ -33,7 +30,6 @@ import com.projects.ayurythm.activities.adapters.RemedieSearchItemAdapter;
 import com.projects.ayurythm.activities.fragments.GenericRemediesFragment;
 import com.projects.ayurythm.activities.fragments.HomeRemediesFragment;
 import com.projects.ayurythm.activities.fragments.RemedyCategoryFragment;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
@@ -57,16 +53,8 @@ public class RemediesTest extends BackendTest {
         // As on a phone, the public Downloads folder (where shared pictures go) is on the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-        Store.User user = signIn("Asha Rao", "9876543210");
         String result = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(user, "prakriti", result);
-        Store.addResult(user, "vikriti", result).addProperty("source", "prashna");
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        model.setPrashna_prakriti(result);
-        model.setVikriti(result);
-        login.saveUserData(model);
+        signInWithResults(result, result);
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         dash.findViewById(R.id.navigation_remedies).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.FilterActivity;
 import com.projects.ayurythm.activities.activities.GlobalSearchActivity;
@@ -26,7 +24,6 @@ import com.projects.ayurythm.activities.activities.KriyaDetailActivity;
 import com.projects.ayurythm.activities.activities.PranayamDetailsActivity;
 import com.projects.ayurythm.activities.activities.RemedyDetailsActivity;
 import com.projects.ayurythm.activities.activities.SeeMoreActivity;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Routes;
@@ -46,19 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The search over practices, foods and remedies, the search in the user's lists, and the practice-list filter (issue 9, jobs 16–17). */
 public class SearchTest extends BackendTest {
 
-    /** A signed-in user who took both assessments, on the dashboard's Home tab. */
-    private static DashBoardActivity dashboard(Store.User user) {
+    /** A signed-in user who took both assessments. */
+    private static Store.User signedIn() {
         String result = "[\"30.0\",\"45.0\",\"25.0\"]";
-        Store.addResult(user, "prakriti", result);
-        Store.addResult(user, "vikriti", result).addProperty("source", "prashna");
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        model.setPrashna_prakriti(result);
-        model.setVikriti(result);
-        login.saveUserData(model);
-        context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
+        return signInWithResults(result, result);
+    }
+
+    /** The dashboard's Home tab. */
+    private static DashBoardActivity dashboard() {
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return dash;
@@ -118,9 +110,9 @@ public class SearchTest extends BackendTest {
 
     @Test
     public void aKeywordFindsPracticesFoodsAndRemediesAndALockedRowIsUnlockedFromTheResults() {
-        Store.User user = signIn("Asha Rao", "9876543210");
+        Store.User user = signedIn();
         STORE.addCoins(user, "earn", 100, "Referral", "A friend joined");
-        DashBoardActivity dash = dashboard(user);
+        DashBoardActivity dash = dashboard();
         dash.findViewById(R.id.imgGlobalSearch).performClick();
         GlobalSearchActivity screen = opened(dash, GlobalSearchActivity.class);
 
@@ -167,11 +159,11 @@ public class SearchTest extends BackendTest {
 
     @Test
     public void theListSearchFindsOnlyWhatTheUsersListsHold() {
-        Store.User user = signIn("Asha Rao", "9876543210");
+        Store.User user = signedIn();
         user.lists.add(Routes.obj("id", "1", "list_name", "Mornings", "image", "", "userid", user.id));
         user.listItems.add(Routes.obj("id", "1", "listid", "1", "favourite_id", "102", "favourite_type", "yoga"));
         user.listItems.add(Routes.obj("id", "2", "listid", "1", "favourite_id", "301", "favourite_type", "meditation"));
-        DashBoardActivity dash = dashboard(user);
+        DashBoardActivity dash = dashboard();
         dash.findViewById(R.id.navigation_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dash.findViewById(R.id.imgListSearch).performClick();

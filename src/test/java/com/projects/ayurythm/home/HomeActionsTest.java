@@ -71,20 +71,7 @@ public class HomeActionsTest extends BackendTest {
 
     /** A signed-in user whose prakriti and vikriti (kapha, pitta, vata) the backend holds: pitta aggravated. */
     private static Store.User signInWithResults() {
-        Store.User user = signIn("Asha Rao", "9876543210");
-        String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]", vikriti = "[\"30.0\",\"55.0\",\"15.0\"]";
-        Store.addResult(user, "prakriti", prakriti);
-        Store.addResult(user, "vikriti", vikriti).addProperty("source", "prashna");
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        model.setPrashna_prakriti(prakriti);
-        model.setVikriti(vikriti);
-        login.saveUserData(model);
-        context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true)
-                .putBoolean("isprashnatesttaken", true).commit();
-        return user;
+        return signInWithResults("[\"30.0\",\"45.0\",\"25.0\"]", "[\"30.0\",\"55.0\",\"15.0\"]");
     }
 
     private static DashBoardActivity dashboard() {

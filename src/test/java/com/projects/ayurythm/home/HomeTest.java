@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.AyurSeedsActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.SeeMoreActivity;
@@ -32,7 +30,6 @@ import com.projects.ayurythm.activities.fragments.MyListFragment;
 import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
 import com.projects.ayurythm.activities.models.GenericFoodModel;
 import com.projects.ayurythm.activities.models.YogaModel;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
@@ -52,29 +49,6 @@ public class HomeTest extends BackendTest {
     /** Kapha, pitta, vata as the assessments store them: pitta rules the prakriti and is aggravated in the vikriti. */
     private static final String PRAKRITI = "[\"30.0\",\"45.0\",\"25.0\"]";
     private static final String VIKRITI = "[\"30.0\",\"55.0\",\"15.0\"]";
-
-    /** A signed-in user whose assessments the backend holds, as the login screen leaves one (LoginFragment.parseLoginResponse). */
-    private static Store.User signInWithResults(String prakriti, String vikriti) {
-        Store.User user = signIn("Asha Rao", "9876543210");
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        android.content.SharedPreferences.Editor prefs =
-                context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit();
-        if (prakriti != null) {
-            Store.addResult(user, "prakriti", prakriti);
-            model.setPrashna_prakriti(prakriti);
-            prefs.putBoolean("prakriti_test_taken", true);
-        }
-        if (vikriti != null) {
-            Store.addResult(user, "vikriti", vikriti).addProperty("source", "prashna");
-            model.setVikriti(vikriti);
-            prefs.putBoolean("vikriti_test_taken", true).putBoolean("isprashnatesttaken", true);
-        }
-        login.saveUserData(model);
-        prefs.commit();
-        return user;
-    }
 
     private static DashBoardActivity dashboard() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

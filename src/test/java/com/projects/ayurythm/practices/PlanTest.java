@@ -17,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
-import com.projects.ayurythm.activities.Preferences.Constants;
-import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.CuratedLevelListActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.FilterActivity;
@@ -30,7 +28,6 @@ import com.projects.ayurythm.activities.fragments.CuratedListFragment;
 import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
 import com.projects.ayurythm.activities.fragments.TrainerListFragment;
 import com.projects.ayurythm.activities.models.TrainerListModel;
-import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.activities.utils.AppConstants;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
@@ -59,16 +56,10 @@ public class PlanTest extends BackendTest {
     private Store.User user;
 
     private void signedIn() {
-        user = signIn("Asha Rao", "9876543210");
+        user = signInWithResults("[\"30.0\",\"20.0\",\"50.0\"]", "[\"50.0\",\"30.0\",\"20.0\"]");
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
-        UserModel model = login.getUserData();
-        model.setPrashna_prakriti("[\"30.0\",\"20.0\",\"50.0\"]");
-        model.setVikriti("[\"50.0\",\"30.0\",\"20.0\"]");
-        login.saveUserData(model);
         context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta")
-                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
+                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta").commit();
     }
 
     /** The dashboard as a notification opens it with an event, or as the launcher does (null). */

@@ -3,6 +3,7 @@ package com.projects.ayurythm.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -135,6 +136,32 @@ public abstract class BackendTest {
                 .commit();
         new SharedPrefUtil(context).saveString("MY_NAME", user.name);
         new SharedPrefUtil(context).saveString("LANGUAGE", "en");
+        return user;
+    }
+
+    /**
+     * A signed-in user (signIn) whose assessments the backend holds, as the login screen leaves one
+     * (LoginFragment.parseLoginResponse): each result given (null: not taken) stands in the backend's
+     * results (the vikriti from the questionnaire), in the saved user and in the test-taken flags.
+     */
+    protected static Store.User signInWithResults(String prakriti, String vikriti) {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        SharedPreferences.Editor prefs = context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit();
+        if (prakriti != null) {
+            Store.addResult(user, "prakriti", prakriti);
+            model.setPrashna_prakriti(prakriti);
+            prefs.putBoolean("prakriti_test_taken", true);
+        }
+        if (vikriti != null) {
+            Store.addResult(user, "vikriti", vikriti).addProperty("source", "prashna");
+            model.setVikriti(vikriti);
+            prefs.putBoolean("vikriti_test_taken", true).putBoolean("isprashnatesttaken", true);
+        }
+        login.saveUserData(model);
+        prefs.commit();
         return user;
     }
 
