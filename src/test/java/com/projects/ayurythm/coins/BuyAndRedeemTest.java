@@ -208,13 +208,6 @@ public class BuyAndRedeemTest extends BackendTest {
         return dash;
     }
 
-    /** The latest dialog once it shows the view. */
-    private static Dialog waitForDialog(int id) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static String text(Dialog dialog, int id) {
         return text(dialog.getWindow().getDecorView(), id);
     }

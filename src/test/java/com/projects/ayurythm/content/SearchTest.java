@@ -102,12 +102,6 @@ public class SearchTest extends BackendTest {
         holder.itemView.findViewById(controlId).performClick();
     }
 
-    private static Dialog dialogWith(int viewId) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void aKeywordFindsPracticesFoodsAndRemediesAndALockedRowIsUnlockedFromTheResults() {
         Store.User user = signedIn();
@@ -128,7 +122,7 @@ public class SearchTest extends BackendTest {
 
         // A locked pranayama (60 AyuSeeds), unlocked with the user's AyuSeeds: the search shows it open.
         tapFirst(screen, R.id.rv_top_pranayams, R.id.cardView_yoga_item);
-        dialogWith(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
+        waitForDialog(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.pranayama_unlock_successfully)));
         assertTrue(Store.isUnlocked(user, "pranayama", "203"));
         waitFor(() -> Arrays.asList("Sheetali").equals(shown(screen, R.id.layoutPranayama, R.id.rv_top_pranayams, R.id.tv_yoga_name_local)));
@@ -139,7 +133,7 @@ public class SearchTest extends BackendTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_kriya_redeem).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_top_Kriya).getVisibility());
         screen.findViewById(R.id.ll_kriya_redeem).performClick();
-        Dialog locked = dialogWith(R.id.txtRedeem);
+        Dialog locked = waitForDialog(R.id.txtRedeem);
         assertEquals(screen.getString(R.string.redeem_and_unlock), ((TextView) locked.findViewById(R.id.txtRedeem)).getText().toString());
         locked.findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.kriya_unlock_successfully)));

@@ -83,22 +83,6 @@ public class HomeActionsTest extends BackendTest {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    /** The latest dialog on screen that holds the view, or null. */
-    private static Dialog shown(int viewId) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
-    private static Dialog waitForDialog(int viewId) {
-        waitFor(() -> shown(viewId) != null);
-        return shown(viewId);
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -215,8 +199,8 @@ public class HomeActionsTest extends BackendTest {
                 ((CheckBox) join.findViewById(box)).setChecked(true);
             }
             join.findViewById(R.id.txtOkay).performClick();
-            waitFor(() -> shown(R.id.txtDiscription) != null && shown(R.id.check1) == null);
-            SweetAlertDialog answer = (SweetAlertDialog) shown(R.id.txtDiscription);
+            waitFor(() -> dialogWith(R.id.txtDiscription) != null && dialogWith(R.id.check1) == null);
+            SweetAlertDialog answer = (SweetAlertDialog) dialogWith(R.id.txtDiscription);
             assertEquals(dash.getString(code.equals("ccryn21") ? R.string.ccrny_unlocked : R.string.incorrect_ccrny_code),
                     text(answer, R.id.txtDiscription));
             answer.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();

@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,17 +123,6 @@ public class ListsTest extends BackendTest {
 
     private View row(int listId, int index) {
         return laidOut(shown().requireView(), listId).getChildAt(index);
-    }
-
-    /** The dialog on screen that holds the view, or null. */
-    private static Dialog dialogWith(int viewId) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
-                return dialogs.get(i);
-            }
-        }
-        return null;
     }
 
     /** Types a list name into the naming dialog on screen and confirms it. */
@@ -231,9 +219,8 @@ public class ListsTest extends BackendTest {
         View locked = shown().requireView().findViewById(R.id.linearLocked);
         assertEquals(View.GONE, shown().requireView().findViewById(R.id.linearAddNew).getVisibility());
         locked.performClick();
-        waitFor(() -> dialogWith(R.id.txtRedeem) != null);
         assertEquals(dashboard.getString(R.string.redeem_and_unlock),
-                ((TextView) dialogWith(R.id.txtRedeem).findViewById(R.id.txtRedeem)).getText().toString());
+                ((TextView) waitForDialog(R.id.txtRedeem).findViewById(R.id.txtRedeem)).getText().toString());
         dialogWith(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.userdefine_unlock_successfully)));
         assertEquals(View.GONE, locked.getVisibility());
@@ -348,8 +335,7 @@ public class ListsTest extends BackendTest {
         catalogue.findViewById(R.id.txtKriya).performClick();
         waitFor(() -> catalogue.findViewById(R.id.ll_redeem).getVisibility() == View.VISIBLE);
         catalogue.findViewById(R.id.ll_redeem).performClick();
-        waitFor(() -> dialogWith(R.id.txtRedeem) != null);
-        dialogWith(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
+        waitForDialog(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.showedToast(catalogue.getString(R.string.kriya_unlock_successfully)));
         waitFor(() -> catalogue.findViewById(R.id.recycle_Curated_lists).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, catalogue.findViewById(R.id.ll_redeem).getVisibility());

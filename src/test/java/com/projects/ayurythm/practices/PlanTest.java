@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -115,16 +114,6 @@ public class PlanTest extends BackendTest {
 
     private static boolean visible(Activity activity, int id) {
         return visible(activity.findViewById(id));
-    }
-
-    /** The dialog on screen that holds the view. */
-    private static Dialog shownDialog(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -244,8 +233,7 @@ public class PlanTest extends BackendTest {
 
         // "Stronger immunity" is locked: 30 of the user's 100 AyuSeeds unlock it.
         rows(dash, R.id.recycle_Curated_lists).get(3).performClick();
-        waitFor(() -> shownDialog(R.id.txtRedeem) != null);
-        Dialog locked = shownDialog(R.id.txtRedeem);
+        Dialog locked = waitForDialog(R.id.txtRedeem);
         assertTrue(((TextView) locked.findViewById(R.id.txtDiscription)).getText().toString().matches(".*\\b100\\b.*\\b30$"));
         locked.findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -272,8 +260,7 @@ public class PlanTest extends BackendTest {
 
         // The kriyas' 40 AyuSeeds unlock the kind here too, and the tab shows them.
         list.findViewById(R.id.ll_redeem).performClick();
-        waitFor(() -> shownDialog(R.id.txtRedeem) != null);
-        shownDialog(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
+        waitForDialog(R.id.txtRedeem).findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> visible(list, R.id.recycle_Curated_lists));
         assertTrue(Store.isUnlocked(user, "kriya", "0"));
         assertEquals(30, Store.balance(user));

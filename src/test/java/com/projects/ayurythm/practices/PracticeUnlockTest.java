@@ -35,7 +35,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -89,22 +88,11 @@ public class PracticeUnlockTest extends BackendTest {
         assertEquals(list.get(0).getName(), ((TextView) row.findViewById(R.id.tv_yoga_name_local)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_lock).getVisibility());
         row.performClick();
-        waitFor(() -> shown(R.id.txtRedeem) != null);
-        return shown(R.id.txtRedeem);
+        return waitForDialog(R.id.txtRedeem);
     }
 
     private Dialog tapLocked(String yogaName) {
         return tapLocked("yoga", new ArrayList<>(List.of(yoga(yogaName))));
-    }
-
-    /** The dialog on screen that holds the view. */
-    private static Dialog shown(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) {
-                return d;
-            }
-        }
-        return null;
     }
 
     private static String text(Dialog dialog, int id) {
@@ -141,14 +129,13 @@ public class PracticeUnlockTest extends BackendTest {
             // No AyuSeeds: the offer is to buy them.
             assertEquals(dashboard.getString(R.string.buy_and_unlock), text(locked, R.id.txtRedeem));
             locked.findViewById(R.id.txtPromoCode).performClick();
-            Dialog promo = shown(R.id.editListName);
+            Dialog promo = dialogWith(R.id.editListName);
             ((EditText) promo.findViewById(R.id.editListName)).setText(code);
             promo.findViewById(R.id.txtOkay).performClick();
             if (code.equals("NOSUCHCODE")) {
-                waitFor(() -> shown(R.id.txtDiscription) != null);
-                assertEquals("Invalid promo code", text(shown(R.id.txtDiscription), R.id.txtDiscription));
+                assertEquals("Invalid promo code", text(waitForDialog(R.id.txtDiscription), R.id.txtDiscription));
                 assertFalse(Store.isUnlocked(user, "yoga", "104"));
-                shown(R.id.txtDiscription).dismiss();
+                dialogWith(R.id.txtDiscription).dismiss();
             }
         }
         waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.yoga_unlock_successfully)));
@@ -162,8 +149,7 @@ public class PracticeUnlockTest extends BackendTest {
         Dialog locked = tapLocked("Surya Namaskar");
         assertEquals(dashboard.getString(R.string.buy_and_unlock), text(locked, R.id.txtRedeem));
         locked.findViewById(R.id.txtRedeem).performClick();
-        waitFor(() -> shown(R.id.btn_confirm) != null);
-        Dialog buy = shown(R.id.btn_confirm);
+        Dialog buy = waitForDialog(R.id.btn_confirm);
         assertEquals("100", text(buy, R.id.txtSeeds));
         buy.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);

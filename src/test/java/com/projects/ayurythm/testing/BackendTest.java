@@ -2,6 +2,7 @@ package com.projects.ayurythm.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the Robolectric tests: starts the backend replacement (stubs/backend) in-process once,
@@ -163,6 +166,23 @@ public abstract class BackendTest {
         login.saveUserData(model);
         prefs.commit();
         return user;
+    }
+
+    /** The latest dialog on screen that holds the view, or null. */
+    protected static Dialog dialogWith(int viewId) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The latest dialog on screen that holds the view, once one shows. */
+    protected static Dialog waitForDialog(int viewId) {
+        waitFor(() -> dialogWith(viewId) != null);
+        return dialogWith(viewId);
     }
 
     /** Runs the main looper, where the backend's answers are delivered, until the condition holds (10 s at most). */
