@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -52,14 +51,6 @@ public class MoreScreensTest extends BackendTest {
 
     private static Fragment shown(ProfileActivity hub) {
         return hub.getSupportFragmentManager().findFragmentById(R.id.fl_profile_fragment);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static void idle() {

@@ -83,10 +83,6 @@ public class ProfileTest extends BackendTest {
         return hub;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailsAreLoadedCheckedAndSavedAndTheEmailVerified() throws IOException {
         Store.User user = registered("Asha Rao", "9876543210");

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
@@ -65,7 +64,4 @@ public class PrakritiResultTest extends BackendTest {
         assertTrue(a.isFinishing());
     }
 
-    private static String text(PrakritiResultActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -282,11 +281,4 @@ public class CoinsTest extends BackendTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
 }

@@ -330,7 +330,4 @@ public class GamificationTest extends BackendTest {
         return MotionEvent.obtain(now, now, action, x, y, 0);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

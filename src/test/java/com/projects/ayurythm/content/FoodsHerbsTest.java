@@ -73,10 +73,6 @@ public class FoodsHerbsTest extends BackendTest {
         return names;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int drawable(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }

@@ -83,10 +83,6 @@ public class HomeActionsTest extends BackendTest {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row of a list on Home that shows the practice, as its adapter binds it. */
     private static void tapRow(DashBoardActivity dash, int listId, String name) {
         RecyclerView list = dash.findViewById(listId);

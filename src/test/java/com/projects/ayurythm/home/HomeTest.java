@@ -61,10 +61,6 @@ public class HomeTest extends BackendTest {
         return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
     }
 
-    private static String text(DashBoardActivity dash, int id) {
-        return ((TextView) dash.findViewById(id)).getText().toString();
-    }
-
     private static boolean visible(DashBoardActivity dash, int id) {
         return dash.findViewById(id).getVisibility() == View.VISIBLE;
     }

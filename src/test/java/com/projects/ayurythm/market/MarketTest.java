@@ -72,10 +72,6 @@ public class MarketTest extends BackendTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps the view and returns the activity that it started, checked against the expected class. */
     private static Intent tap(Activity from, View view, Class<?> expected) {
         view.performClick();

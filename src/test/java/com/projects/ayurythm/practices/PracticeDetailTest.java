@@ -98,10 +98,6 @@ public class PracticeDetailTest extends BackendTest {
                 .putExtra("yogaModel", model).putExtra("calledFlag", "GlobalSearch")).setup();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The texts of a list's rows: view `textId` of each. */
     private static List<String> rows(Activity activity, int listId, int textId) {
         RecyclerView list = activity.findViewById(listId);

@@ -95,10 +95,6 @@ public class PracticeUnlockTest extends BackendTest {
         return tapLocked("yoga", new ArrayList<>(List.of(yoga(yogaName))));
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aLockedPoseIsUnlockedWithTheAyuSeedsTheUserHas() {
         onDashboard();

@@ -2,10 +2,13 @@ package com.projects.ayurythm.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -166,6 +169,21 @@ public abstract class BackendTest {
         login.saveUserData(model);
         prefs.commit();
         return user;
+    }
+
+    /** The text of the TextView with the id in the view. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id on the screen. */
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with the id in the dialog. */
+    protected static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
     }
 
     /** The latest dialog on screen that holds the view, or null. */
