@@ -42,11 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NotificationsTest extends BackendTest {
 
     private static RecyclerView laidOut(ProfileActivity hub) {
-        RecyclerView rows = hub.findViewById(R.id.recycleNotifications);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        return rows;
+        return laidOut((RecyclerView) hub.findViewById(R.id.recycleNotifications));
     }
 
     private static int background(View row) {

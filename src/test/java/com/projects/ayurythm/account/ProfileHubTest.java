@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.MyBookingActivity;
@@ -43,19 +41,8 @@ public class ProfileHubTest extends BackendTest {
 
     /** Taps the row of the More list that shows the title. */
     static void tapRow(ProfileActivity activity, String title) {
-        RecyclerView rows = activity.findViewById(R.id.rv_more_items);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.title)).getText().toString().equals(title)) {
-                row.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+        rowWithText(laidOutRows(activity.findViewById(R.id.rv_more_items)), R.id.title, title).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static Fragment shown(ProfileActivity activity) {

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
@@ -51,19 +50,8 @@ public class SurveyTest extends BackendTest {
             idle();
             return;
         }
-        RecyclerView cards = step.findViewById(R.id.recycle_notification);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            View card = cards.getChildAt(i);
-            if (((TextView) card.findViewById(R.id.txtTitle)).getText().toString().equals(title)) {
-                card.findViewById(R.id.linerBack).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no card " + title);
+        rowWithText(laidOutRows(step.findViewById(R.id.recycle_notification)), R.id.txtTitle, title).findViewById(R.id.linerBack).performClick();
+        idle();
     }
 
     @Test

@@ -114,14 +114,7 @@ public class WellnessIndexTest extends BackendTest {
     /** The texts of a list's rows as its adapter binds them. */
     @SuppressWarnings("unchecked")
     private static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            texts.add(text(holder.itemView, R.id.txtTitle));
-        }
-        return texts;
+        return texts(boundRows(list), R.id.txtTitle);
     }
 
     private static Fragment shown(DashBoardActivity dash) {

@@ -299,14 +299,7 @@ public class GamificationTest extends BackendTest {
     /** The rows of a list that show, laid out as on a phone's screen. */
     private static List<View> rows(RecyclerView list) {
         waitFor(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
+        return laidOutRows(list);
     }
 
     private static int check(View taskRow) {

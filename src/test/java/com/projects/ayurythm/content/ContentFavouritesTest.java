@@ -25,7 +25,6 @@ import com.projects.ayurythm.testing.BackendTest;
 import backend.Routes;
 import backend.Store;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,24 +67,12 @@ public class ContentFavouritesTest extends BackendTest {
     private static List<View> rows(DashBoardActivity dash, int listId) {
         RecyclerView list = shown(dash).findViewById(listId);
         waitFor(() -> list.getAdapter() != null);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
-    }
-
-    private static List<String> names(List<View> rows, int textId) {
-        return FoodsHerbsTest.names(rows, textId);
+        return boundRows(list);
     }
 
     /** Taps the row whose text `textId` is `name`, on its control `controlId`. */
     private static void tap(List<View> rows, int textId, String name, int controlId) {
-        rows.get(names(rows, textId).indexOf(name)).findViewById(controlId).performClick();
+        rowWithText(rows, textId, name).findViewById(controlId).performClick();
     }
 
     private static String title(DashBoardActivity dash) {
@@ -96,22 +83,22 @@ public class ContentFavouritesTest extends BackendTest {
     public void favouriteFoodsAndHerbsByCategoryAndRemovingOne() {
         signInWithFavourites("food", "1", "food", "13", "food", "4", "herbs", "6", "herbs", "8");
         DashBoardActivity dash = favourites();
-        assertEquals(Arrays.asList("Food", "Herbs"), names(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category));
+        assertEquals(Arrays.asList("Food", "Herbs"), texts(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category));
 
         tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Food", R.id.cl_favourites_layout);
         assertTrue(shownFragment(dash) instanceof FavouriteFoodCategoryFragment);
         List<View> types = rows(dash, R.id.rv_remedy_category);
-        assertEquals(Arrays.asList("Fruits", "Vegetables"), names(types, R.id.tv_generic_remedy_name));
+        assertEquals(Arrays.asList("Fruits", "Vegetables"), texts(types, R.id.tv_generic_remedy_name));
         tap(types, R.id.tv_generic_remedy_name, "Fruits", R.id.ll_generic_remedy_container);
         assertTrue(shownFragment(dash) instanceof FoodFavouriteFragment);
         assertEquals("Fruits", title(dash));
         List<View> fruits = rows(dash, R.id.rv_home_remedies_fav);
-        assertEquals(Arrays.asList("Apple", "Pomegranate"), names(fruits, R.id.tv_generic_food_name));
+        assertEquals(Arrays.asList("Apple", "Pomegranate"), texts(fruits, R.id.tv_generic_food_name));
 
         // A long press on a fruit removes it from the favourites.
         fruits.get(0).findViewById(R.id.rl_generic_food_container).performLongClick();
         waitFor(() -> ((RecyclerView) shown(dash).findViewById(R.id.rv_home_remedies_fav)).getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("Pomegranate"), names(rows(dash, R.id.rv_home_remedies_fav), R.id.tv_generic_food_name));
+        assertEquals(Arrays.asList("Pomegranate"), texts(rows(dash, R.id.rv_home_remedies_fav), R.id.tv_generic_food_name));
         assertEquals("Removed from your favourites", ShadowToast.getTextOfLatestToast());
         assertFalse(Store.isFavourite(user, "food", "1"));
         assertTrue(Store.isFavourite(user, "food", "4"));
@@ -124,7 +111,7 @@ public class ContentFavouritesTest extends BackendTest {
         assertTrue(shownFragment(dash) instanceof HerbsFavouriteFragment);
         assertEquals("Leaves", title(dash));
         List<View> leaves = rows(dash, R.id.rv_home_remedies_fav);
-        assertEquals(Arrays.asList("Tulsi", "Neem"), names(leaves, R.id.tv_generic_food_name));
+        assertEquals(Arrays.asList("Tulsi", "Neem"), texts(leaves, R.id.tv_generic_food_name));
         leaves.get(1).findViewById(R.id.rl_generic_food_container).performLongClick();
         waitFor(() -> ((RecyclerView) shown(dash).findViewById(R.id.rv_home_remedies_fav)).getAdapter().getItemCount() == 1);
         assertFalse(Store.isFavourite(user, "herbs", "8"));
@@ -138,19 +125,19 @@ public class ContentFavouritesTest extends BackendTest {
         tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Home Remedies", R.id.cl_favourites_layout);
         assertTrue(shownFragment(dash) instanceof FavouriteRemedyCategoryFragment);
         List<View> categories = rows(dash, R.id.rv_remedy_category);
-        assertEquals(Arrays.asList("Digestion", "Cold and cough"), names(categories, R.id.tv_generic_remedy_name));
+        assertEquals(Arrays.asList("Digestion", "Cold and cough"), texts(categories, R.id.tv_generic_remedy_name));
 
         tap(categories, R.id.tv_generic_remedy_name, "Cold and cough", R.id.ll_generic_remedy_container);
         assertTrue(shownFragment(dash) instanceof RemedyFavouriteFragment);
         assertEquals("Cold and cough", title(dash));
         List<View> remedies = rows(dash, R.id.rv_home_remedies_fav);
-        assertEquals(Arrays.asList("Salt water gargle", "Steam"), names(remedies, R.id.tv_options));
-        assertEquals(Arrays.asList("Sore throat", "Blocked nose"), names(remedies, R.id.tv_subCategory));
+        assertEquals(Arrays.asList("Salt water gargle", "Steam"), texts(remedies, R.id.tv_options));
+        assertEquals(Arrays.asList("Sore throat", "Blocked nose"), texts(remedies, R.id.tv_subCategory));
 
         // The filled star of a favourite remedy removes it.
         remedies.get(1).findViewById(R.id.imageViewStar).performClick();
         waitFor(() -> ((RecyclerView) shown(dash).findViewById(R.id.rv_home_remedies_fav)).getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("Salt water gargle"), names(rows(dash, R.id.rv_home_remedies_fav), R.id.tv_options));
+        assertEquals(Arrays.asList("Salt water gargle"), texts(rows(dash, R.id.rv_home_remedies_fav), R.id.tv_options));
         assertEquals("Removed from your favourites", ShadowToast.getTextOfLatestToast());
         assertFalse(Store.isFavourite(user, "homeremedies", "106"));
         assertTrue(Store.isFavourite(user, "homeremedies", "104"));

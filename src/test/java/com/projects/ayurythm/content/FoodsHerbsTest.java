@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Store;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,23 +52,7 @@ public class FoodsHerbsTest extends BackendTest {
     static List<View> rows(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         waitFor(() -> list.getAdapter() != null);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
-    }
-
-    static List<String> names(List<View> rows, int textId) {
-        List<String> names = new ArrayList<>();
-        for (View row : rows) {
-            names.add(((TextView) row.findViewById(textId)).getText().toString());
-        }
-        return names;
+        return boundRows(list);
     }
 
     private static int drawable(ImageView view) {
@@ -94,7 +76,7 @@ public class FoodsHerbsTest extends BackendTest {
         Activity seeAll = seeAll("food", "pitta");
         assertEquals("Food", text(seeAll, R.id.txtName));
         List<View> types = rows(seeAll, R.id.gridView_food);
-        assertEquals(Arrays.asList("Fruits", "Grains", "Vegetables"), names(types, R.id.tv_generic_food_name));
+        assertEquals(Arrays.asList("Fruits", "Grains", "Vegetables"), texts(types, R.id.tv_generic_food_name));
 
         types.get(0).findViewById(R.id.rl_generic_food_container).performClick();
         Intent opened = shadowOf(seeAll).getNextStartedActivity();
@@ -108,9 +90,9 @@ public class FoodsHerbsTest extends BackendTest {
         assertEquals("To eat", tabs.getTabAt(0).getText().toString());
         assertEquals("To avoid", tabs.getTabAt(1).getText().toString());
         assertEquals(Arrays.asList("Apple", "Banana", "Coconut", "Dates", "Grapes", "Mango", "Melon", "Pear", "Pomegranate"),
-                names(rows(fruits, R.id.rv_favourable_foods), R.id.tv_generic_food_name));
+                texts(rows(fruits, R.id.rv_favourable_foods), R.id.tv_generic_food_name));
         List<View> avoid = rows(fruits, R.id.rv_avoidable_foods);
-        assertEquals(Arrays.asList("Apricot", "Cranberry", "Papaya"), names(avoid, R.id.tv_generic_food_name));
+        assertEquals(Arrays.asList("Apricot", "Cranberry", "Papaya"), texts(avoid, R.id.tv_generic_food_name));
 
         avoid.get(2).findViewById(R.id.rl_generic_food_container).performClick();
         Intent details = shadowOf(fruits).getNextStartedActivity();
@@ -138,7 +120,7 @@ public class FoodsHerbsTest extends BackendTest {
         assertEquals("Leaves", text(leaves, R.id.tv_generic_wellness));
         assertEquals("Herbs", ((TabLayout) leaves.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
         List<View> herbs = rows(leaves, R.id.rv_favourable_foods);
-        assertEquals(Arrays.asList("Brahmi", "Neem", "Tulsi"), names(herbs, R.id.tv_generic_food_name));
+        assertEquals(Arrays.asList("Brahmi", "Neem", "Tulsi"), texts(herbs, R.id.tv_generic_food_name));
 
         herbs.get(1).findViewById(R.id.rl_generic_food_container).performClick();
         Intent details = shadowOf(leaves).getNextStartedActivity();
@@ -155,7 +137,7 @@ public class FoodsHerbsTest extends BackendTest {
         rows(seeAll, R.id.gridView_food).get(typeRow).findViewById(R.id.rl_generic_food_container).performClick();
         Activity list = open(shadowOf(seeAll).getNextStartedActivity());
         List<View> items = rows(list, listId);
-        items.get(names(items, R.id.tv_generic_food_name).indexOf(name)).findViewById(R.id.rl_generic_food_container).performClick();
+        rowWithText(items, R.id.tv_generic_food_name, name).findViewById(R.id.rl_generic_food_container).performClick();
         return open(shadowOf(list).getNextStartedActivity());
     }
 

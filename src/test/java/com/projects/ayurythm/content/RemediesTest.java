@@ -77,14 +77,6 @@ public class RemediesTest extends BackendTest {
         return rows;
     }
 
-    private static List<String> texts(List<View> rows, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (View row : rows) {
-            texts.add(((TextView) row.findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
     private static int drawable(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }

@@ -78,28 +78,17 @@ public class SearchTest extends BackendTest {
         if (screen.findViewById(sectionId).getVisibility() != View.VISIBLE) {
             return null;
         }
-        RecyclerView list = screen.findViewById(listId);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            boolean locked = holder.itemView.findViewById(R.id.ll_lock) != null
-                    && holder.itemView.findViewById(R.id.ll_lock).getVisibility() == View.VISIBLE;
-            names.add(((TextView) holder.itemView.findViewById(nameId)).getText() + (locked ? " (locked)" : ""));
+        for (View row : boundRows(screen.findViewById(listId))) {
+            boolean locked = row.findViewById(R.id.ll_lock) != null && row.findViewById(R.id.ll_lock).getVisibility() == View.VISIBLE;
+            names.add(text(row, nameId) + (locked ? " (locked)" : ""));
         }
         return names;
     }
 
     /** Taps the first row of a list, as its adapter binds it. */
     private static void tapFirst(Activity screen, int listId, int controlId) {
-        RecyclerView list = screen.findViewById(listId);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        holder.itemView.findViewById(controlId).performClick();
+        boundRows(screen.findViewById(listId)).get(0).findViewById(controlId).performClick();
     }
 
     @Test

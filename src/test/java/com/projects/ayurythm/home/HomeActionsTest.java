@@ -85,18 +85,7 @@ public class HomeActionsTest extends BackendTest {
 
     /** Taps the row of a list on Home that shows the practice, as its adapter binds it. */
     private static void tapRow(DashBoardActivity dash, int listId, String name) {
-        RecyclerView list = dash.findViewById(listId);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (((TextView) holder.itemView.findViewById(R.id.tv_yoga_name_local)).getText().toString().equals(name)) {
-                holder.itemView.findViewById(R.id.cardView_yoga_item).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not on Home");
+        rowWithText(boundRows(dash.findViewById(listId)), R.id.tv_yoga_name_local, name).findViewById(R.id.cardView_yoga_item).performClick();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,24 +66,7 @@ public class HomeTest extends BackendTest {
 
     /** The rows of a list as its adapter binds them. */
     private static List<View> rows(DashBoardActivity dash, int listId) {
-        RecyclerView list = dash.findViewById(listId);
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
-    }
-
-    private static List<String> texts(List<View> rows, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (View row : rows) {
-            texts.add(((TextView) row.findViewById(textId)).getText().toString());
-        }
-        return texts;
+        return boundRows(dash.findViewById(listId));
     }
 
     @Test

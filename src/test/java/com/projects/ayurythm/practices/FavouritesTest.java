@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +31,6 @@ import com.projects.ayurythm.testing.BackendTest;
 import backend.Routes;
 import backend.Store;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,19 +54,11 @@ public class FavouritesTest extends BackendTest {
     private RecyclerView list(int listId) {
         RecyclerView list = shown().requireView().findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
+        return laidOut(list);
     }
 
     private List<String> texts(int listId, int textId) {
-        RecyclerView list = list(listId);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
+        return texts(laidOutRows(list(listId)), textId);
     }
 
     @Test

@@ -105,20 +105,12 @@ public class ListsTest extends BackendTest {
     private static RecyclerView laidOut(View root, int listId) {
         RecyclerView list = root.findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getVisibility() == View.VISIBLE);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
+        return laidOut(list);
     }
 
     /** The texts of view `textId` in each row of the shown fragment's list. */
     private List<String> rows(int listId, int textId) {
-        RecyclerView list = laidOut(shown().requireView(), listId);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
+        return texts(laidOutRows(laidOut(shown().requireView(), listId)), textId);
     }
 
     private View row(int listId, int index) {
@@ -175,9 +167,7 @@ public class ListsTest extends BackendTest {
         for (int i = 1; i <= 10; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
                     x + dx * i / 10, y + dy * i / 10, 0));
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            laidOut(list);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));

@@ -35,7 +35,6 @@ import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Store;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -86,26 +85,13 @@ public class PlanTest extends BackendTest {
     }
 
     /** The rows a list shows, each bound by its adapter as the list binds it on screen. */
-    @SuppressWarnings("unchecked")
     private static List<View> rows(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
-        }
-        return rows;
+        return boundRows(activity.findViewById(listId));
     }
 
     /** The text of a view in each row. */
     private static List<String> texts(Activity activity, int listId, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (View row : rows(activity, listId)) {
-            texts.add(((TextView) row.findViewById(textId)).getText().toString());
-        }
-        return texts;
+        return texts(rows(activity, listId), textId);
     }
 
     private static boolean visible(View view) {

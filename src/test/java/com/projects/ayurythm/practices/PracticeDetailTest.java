@@ -100,15 +100,7 @@ public class PracticeDetailTest extends BackendTest {
 
     /** The texts of a list's rows: view `textId` of each. */
     private static List<String> rows(Activity activity, int listId, int textId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
+        return texts(laidOutRows(activity.findViewById(listId)), textId);
     }
 
     /** The video the detail resolved from its Vimeo link, registered with the platform player, and its player. */
@@ -241,15 +233,9 @@ public class PracticeDetailTest extends BackendTest {
 
     /** The playlist sheet's rows: each list's name and whether it shows the practice as added. */
     private static Map<String, Boolean> sheet(BottomSheetDialog sheet) {
-        RecyclerView lists = sheet.findViewById(R.id.recycle_lists);
-        lists.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        lists.layout(0, 0, 1080, lists.getMeasuredHeight());
         Map<String, Boolean> rows = new LinkedHashMap<>();
-        for (int i = 0; i < lists.getChildCount(); i++) {
-            View row = lists.getChildAt(i);
-            rows.put(((TextView) row.findViewById(R.id.txtTitle)).getText().toString(),
-                    drawable(row.findViewById(R.id.imgAdd)) == R.drawable.ic_dialog_added_playlist);
+        for (View row : laidOutRows(sheet.findViewById(R.id.recycle_lists))) {
+            rows.put(text(row, R.id.txtTitle), drawable(row.findViewById(R.id.imgAdd)) == R.drawable.ic_dialog_added_playlist);
         }
         return rows;
     }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
@@ -80,11 +79,7 @@ public class PracticeUnlockTest extends BackendTest {
             dashboard.loadFavouriteKriyaFragment(list);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = dashboard.findViewById(R.id.rv_yoga);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        View row = rows.getChildAt(0);
+        View row = laidOutRows(dashboard.findViewById(R.id.rv_yoga)).get(0);
         assertEquals(list.get(0).getName(), ((TextView) row.findViewById(R.id.tv_yoga_name_local)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_lock).getVisibility());
         row.performClick();

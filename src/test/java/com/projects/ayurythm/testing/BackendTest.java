@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.activities.Preferences.Constants;
 import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -184,6 +186,56 @@ public abstract class BackendTest {
     /** The text of the TextView with the id in the dialog. */
     protected static String text(Dialog dialog, int id) {
         return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** Each row of the list, as its adapter binds it. */
+    protected static List<View> boundRows(RecyclerView list) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    /** The list laid out as on a phone's screen: 1080 pixels wide, as tall as its rows (5000 at most). */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The rows the list shows, laid out as on a phone's screen. */
+    protected static List<View> laidOutRows(RecyclerView list) {
+        laidOut(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The text of view `textId` in each row. */
+    protected static List<String> texts(List<View> rows, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows) {
+            texts.add(text(row, textId));
+        }
+        return texts;
+    }
+
+    /** The row whose view `textId` shows the text. */
+    protected static View rowWithText(List<View> rows, int textId, String text) {
+        for (View row : rows) {
+            if (text(row, textId).equals(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** The latest dialog on screen that holds the view, or null. */
