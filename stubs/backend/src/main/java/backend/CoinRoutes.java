@@ -35,12 +35,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 final class CoinRoutes extends Routes {
 
@@ -94,15 +90,8 @@ final class CoinRoutes extends Routes {
         if (order == null || !str(order, "status").equals("created")) {
             return obj("status", "failure", "message", order == null ? "No such order" : "This order is already paid");
         }
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(Data.string("coins", "payment_key_secret", "")
-                .getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        StringBuilder signature = new StringBuilder();
-        for (byte b : mac.doFinal((str(order, "order_id") + "|" + req.param("payment_id"))
-                .getBytes(StandardCharsets.UTF_8))) {
-            signature.append(String.format("%02x", b));
-        }
-        if (!req.param("transaction_status").equals("1") || !signature.toString().equals(req.param("signature"))) {
+        if (!req.param("transaction_status").equals("1")
+                || !paymentSignature(str(order, "order_id"), req.param("payment_id")).equals(req.param("signature"))) {
             return obj("status", "failure", "message", "The payment could not be verified");
         }
         int seeds = order.get("ayuseeds").getAsInt() + order.get("bonus_amount").getAsInt();

@@ -8,11 +8,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public abstract class Routes {
 
@@ -90,6 +95,17 @@ public abstract class Routes {
         List<JsonObject> sorted = new ArrayList<>(candidates);
         sorted.sort(Comparator.comparingInt(c -> (seed + str(c, "favorite_id")).hashCode()));
         return sorted.subList(0, Math.min(count, sorted.size()));
+    }
+
+    /** The payment service's signature of an order's payment: hex HMAC-SHA256 of "<order_id>|<payment_id>" keyed with coins.json payment_key_secret. */
+    static String paymentSignature(String orderId, String paymentId) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(Data.string("coins", "payment_key_secret", "").getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        StringBuilder signature = new StringBuilder();
+        for (byte b : mac.doFinal((orderId + "|" + paymentId).getBytes(StandardCharsets.UTF_8))) {
+            signature.append(String.format("%02x", b));
+        }
+        return signature.toString();
     }
 
     static JsonArray array(List<JsonObject> items) {

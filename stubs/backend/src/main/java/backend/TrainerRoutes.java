@@ -24,7 +24,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -32,9 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 final class TrainerRoutes extends Routes {
 
@@ -136,13 +132,7 @@ final class TrainerRoutes extends Routes {
         if (order == null || !str(order, "status").equals("created")) {
             return obj("status", "failure", "Message", order == null ? "No such order" : "This order is already paid");
         }
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(Data.string("coins", "payment_key_secret", "").getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        StringBuilder signature = new StringBuilder();
-        for (byte b : mac.doFinal((str(order, "order_id") + "|" + req.param("razorpay_payment_id")).getBytes(StandardCharsets.UTF_8))) {
-            signature.append(String.format("%02x", b));
-        }
-        if (!signature.toString().equals(req.param("razorpay_signature"))) {
+        if (!paymentSignature(str(order, "order_id"), req.param("razorpay_payment_id")).equals(req.param("razorpay_signature"))) {
             return obj("status", "failure", "Message", "The payment could not be verified");
         }
         order.addProperty("status", "paid");
