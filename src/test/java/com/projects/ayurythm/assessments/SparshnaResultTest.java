@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,7 +26,6 @@ import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Store;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -103,16 +101,7 @@ public class SparshnaResultTest extends BackendTest {
         dash.showTestInstruction(dash.getString(R.string.sparshna), dash.getString(R.string.sparshna_test_intro));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         ShadowActivity.IntentForResult test = shadowOf(dash).getNextStartedActivityForResult();
-        // Pulse 72 (pitta); pressure 125/85, bala 40 and a swan's gati (kapha); kathinya 320 (vata).
-        HashMap<String, Double> values = new HashMap<>();
-        double[] readings = {72, 72, 125, 85, 40, 320, 1, 97, 15, 24.2, 1600, 50, 30, 20};
-        String[] keys = {"bpm", "tbpm", "sp", "dp", "bala", "kath", "rythm", "o2r", "pbreath", "bmi", "bmr", "kapha2", "pitta2", "vata2"};
-        for (int i = 0; i < keys.length; i++) {
-            values.put(keys[i], readings[i]);
-        }
-        shadowOf(dash).receiveResult(test.intent, Activity.RESULT_OK, new Intent().putExtra("has_result", true)
-                .putExtra("result_values", values).putExtra("gati", dash.getString(R.string.kapha))
-                .putExtra("fft_result", "[0.1,0.4]").putExtra("ppf_result", "[833,829]").putExtra("graph_param", "[200.1,199.8]"));
+        shadowOf(dash).receiveResult(test.intent, Activity.RESULT_OK, pulseReading(dash));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment result = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
         assertTrue(result instanceof SparshnaTestResultFragment);

@@ -45,7 +45,6 @@ import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -104,15 +103,7 @@ public class GamificationTest extends BackendTest {
         ShadowActivity.IntentForResult test = shadowOf(hub).getNextStartedActivityForResult();
         assertEquals(SparshnaFrontFace.class.getName(), test.intent.getComponent().getClassName());
         assertEquals(1380, test.requestCode);
-        HashMap<String, Double> values = new HashMap<>();
-        double[] readings = {72, 72, 125, 85, 40, 320, 1, 97, 15, 24.2, 1600, 50, 30, 20};
-        String[] keys = {"bpm", "tbpm", "sp", "dp", "bala", "kath", "rythm", "o2r", "pbreath", "bmi", "bmr", "kapha2", "pitta2", "vata2"};
-        for (int i = 0; i < keys.length; i++) {
-            values.put(keys[i], readings[i]);
-        }
-        shadowOf(hub).receiveResult(test.intent, Activity.RESULT_OK, new Intent().putExtra("has_result", true)
-                .putExtra("result_values", values).putExtra("gati", hub.getString(R.string.kapha))
-                .putExtra("fft_result", "[0.1,0.4]").putExtra("ppf_result", "[833,829]").putExtra("graph_param", "[200.1,199.8]"));
+        shadowOf(hub).receiveResult(test.intent, Activity.RESULT_OK, pulseReading(hub));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.fl_seeds_fragment_container) instanceof SparshnaTestResultFragment);
         assertEquals(View.GONE, hub.findViewById(R.id.linearAyurSeeds).getVisibility());

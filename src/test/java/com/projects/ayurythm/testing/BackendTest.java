@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.Preferences.Constants;
 import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.models.UserModel;
@@ -28,6 +30,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -253,6 +256,22 @@ public abstract class BackendTest {
     protected static Dialog waitForDialog(int viewId) {
         waitFor(() -> dialogWith(viewId) != null);
         return dialogWith(viewId);
+    }
+
+    /**
+     * What the pulse test (SparshnaFrontFace) hands back for a reading: pulse 72 (pitta); pressure
+     * 125/85, bala 40 and a swan's gati (kapha); kathinya 320 (vata).
+     */
+    protected static Intent pulseReading(Context context) {
+        HashMap<String, Double> values = new HashMap<>();
+        double[] readings = {72, 72, 125, 85, 40, 320, 1, 97, 15, 24.2, 1600, 50, 30, 20};
+        String[] keys = {"bpm", "tbpm", "sp", "dp", "bala", "kath", "rythm", "o2r", "pbreath", "bmi", "bmr", "kapha2", "pitta2", "vata2"};
+        for (int i = 0; i < keys.length; i++) {
+            values.put(keys[i], readings[i]);
+        }
+        return new Intent().putExtra("has_result", true)
+                .putExtra("result_values", values).putExtra("gati", context.getString(R.string.kapha))
+                .putExtra("fft_result", "[0.1,0.4]").putExtra("ppf_result", "[833,829]").putExtra("graph_param", "[200.1,199.8]");
     }
 
     /** Runs the main looper, where the backend's answers are delivered, until the condition holds (10 s at most). */
