@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.AyurSeedsActivity;
@@ -24,12 +22,6 @@ import org.robolectric.Robolectric;
 
 /** The AyuSeeds intro before the wallet: "don't show again" kept, and on to the wallet. */
 public class CoinIntroTest extends BackendTest {
-
-    private static Fragment shown(DashBoardActivity dashboard) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-    }
-
     @Test
     public void introFromTheDashboardLeadsToTheWalletAndIsSkippedOnceDismissed() {
         MoreScreensTest.signInTested();
@@ -38,16 +30,16 @@ public class CoinIntroTest extends BackendTest {
 
         // Let's go without the tick: on to the wallet, and the intro comes again next time.
         coinsTab.performClick();
-        assertTrue(shown(dashboard) instanceof AyuSeedsIntroFragment);
+        assertTrue(shownOnDashboard(dashboard) instanceof AyuSeedsIntroFragment);
         assertEquals(View.GONE, dashboard.findViewById(R.id.bottomNavigationView).getVisibility());
         dashboard.findViewById(R.id.rl_lets_go).performClick();
-        assertTrue(shown(dashboard) instanceof AyuSeedsFragment);
+        assertTrue(shownOnDashboard(dashboard) instanceof AyuSeedsFragment);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.bottomNavigationView).getVisibility());
         assertEquals("false", new SharedPrefUtil(dashboard).getString("false"));
 
         dashboard.findViewById(R.id.navigation_home).performClick();
         coinsTab.performClick();
-        assertTrue(shown(dashboard) instanceof AyuSeedsIntroFragment);
+        assertTrue(shownOnDashboard(dashboard) instanceof AyuSeedsIntroFragment);
         dashboard.findViewById(R.id.imgViewProfile).performClick();
         assertEquals(ProfileActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -55,11 +47,11 @@ public class CoinIntroTest extends BackendTest {
         // With "don't show again" ticked, the tab opens the wallet itself from then on.
         dashboard.findViewById(R.id.chk_do_not_show).performClick();
         dashboard.findViewById(R.id.rl_lets_go).performClick();
-        assertTrue(shown(dashboard) instanceof AyuSeedsFragment);
+        assertTrue(shownOnDashboard(dashboard) instanceof AyuSeedsFragment);
         assertEquals("true", new SharedPrefUtil(dashboard).getString("false"));
         dashboard.findViewById(R.id.navigation_home).performClick();
         coinsTab.performClick();
-        assertTrue(shown(dashboard) instanceof AyuSeedsFragment);
+        assertTrue(shownOnDashboard(dashboard) instanceof AyuSeedsFragment);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class WellnessIndexTest extends BackendTest {
         DashBoardActivity dash = home(VIKRITI);
         wellnessIndex(dash).findViewById(R.id.imageViewPittaInfo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(dash) instanceof KnowMorePittaFragment);
+        assertTrue(shownOnDashboard(dash) instanceof KnowMorePittaFragment);
         View balance = dash.findViewById(R.id.linearLayoutBalanceKaphaContent);
         assertEquals(View.GONE, balance.getVisibility());
 
@@ -94,7 +94,7 @@ public class WellnessIndexTest extends BackendTest {
     private static View wellnessIndex(DashBoardActivity dash) {
         dash.findViewById(R.id.txtViewDetailsWellness).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment index = shown(dash);
+        Fragment index = shownOnDashboard(dash);
         assertTrue(index instanceof WellnessIndexFragment);
         return index.getView();
     }
@@ -116,9 +116,4 @@ public class WellnessIndexTest extends BackendTest {
     private static List<String> rows(RecyclerView list) {
         return texts(boundRows(list), R.id.txtTitle);
     }
-
-    private static Fragment shown(DashBoardActivity dash) {
-        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-    }
-
 }

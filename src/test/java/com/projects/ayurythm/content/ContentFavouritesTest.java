@@ -3,13 +3,10 @@ package com.projects.ayurythm.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
@@ -53,14 +50,7 @@ public class ContentFavouritesTest extends BackendTest {
     }
 
     private static View shown(DashBoardActivity dash) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-        return fragment.getView();
-    }
-
-    private static Fragment shownFragment(DashBoardActivity dash) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        return shownOnDashboard(dash).getView();
     }
 
     /** The rows of a list of the screen shown, as its adapter binds them. */
@@ -86,11 +76,11 @@ public class ContentFavouritesTest extends BackendTest {
         assertEquals(Arrays.asList("Food", "Herbs"), texts(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category));
 
         tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Food", R.id.cl_favourites_layout);
-        assertTrue(shownFragment(dash) instanceof FavouriteFoodCategoryFragment);
+        assertTrue(shownOnDashboard(dash) instanceof FavouriteFoodCategoryFragment);
         List<View> types = rows(dash, R.id.rv_remedy_category);
         assertEquals(Arrays.asList("Fruits", "Vegetables"), texts(types, R.id.tv_generic_remedy_name));
         tap(types, R.id.tv_generic_remedy_name, "Fruits", R.id.ll_generic_remedy_container);
-        assertTrue(shownFragment(dash) instanceof FoodFavouriteFragment);
+        assertTrue(shownOnDashboard(dash) instanceof FoodFavouriteFragment);
         assertEquals("Fruits", title(dash));
         List<View> fruits = rows(dash, R.id.rv_home_remedies_fav);
         assertEquals(Arrays.asList("Apple", "Pomegranate"), texts(fruits, R.id.tv_generic_food_name));
@@ -106,9 +96,9 @@ public class ContentFavouritesTest extends BackendTest {
         dash.onBackPressed();
         dash.onBackPressed();
         tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Herbs", R.id.cl_favourites_layout);
-        assertTrue(shownFragment(dash) instanceof FavouriteHerbsCategoryFragment);
+        assertTrue(shownOnDashboard(dash) instanceof FavouriteHerbsCategoryFragment);
         tap(rows(dash, R.id.rv_remedy_category), R.id.tv_generic_remedy_name, "Leaves", R.id.ll_generic_remedy_container);
-        assertTrue(shownFragment(dash) instanceof HerbsFavouriteFragment);
+        assertTrue(shownOnDashboard(dash) instanceof HerbsFavouriteFragment);
         assertEquals("Leaves", title(dash));
         List<View> leaves = rows(dash, R.id.rv_home_remedies_fav);
         assertEquals(Arrays.asList("Tulsi", "Neem"), texts(leaves, R.id.tv_generic_food_name));
@@ -123,12 +113,12 @@ public class ContentFavouritesTest extends BackendTest {
         signInWithFavourites("homeremedies", "101", "homeremedies", "104", "homeremedies", "106");
         DashBoardActivity dash = favourites();
         tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Home Remedies", R.id.cl_favourites_layout);
-        assertTrue(shownFragment(dash) instanceof FavouriteRemedyCategoryFragment);
+        assertTrue(shownOnDashboard(dash) instanceof FavouriteRemedyCategoryFragment);
         List<View> categories = rows(dash, R.id.rv_remedy_category);
         assertEquals(Arrays.asList("Digestion", "Cold and cough"), texts(categories, R.id.tv_generic_remedy_name));
 
         tap(categories, R.id.tv_generic_remedy_name, "Cold and cough", R.id.ll_generic_remedy_container);
-        assertTrue(shownFragment(dash) instanceof RemedyFavouriteFragment);
+        assertTrue(shownOnDashboard(dash) instanceof RemedyFavouriteFragment);
         assertEquals("Cold and cough", title(dash));
         List<View> remedies = rows(dash, R.id.rv_home_remedies_fav);
         assertEquals(Arrays.asList("Salt water gargle", "Steam"), texts(remedies, R.id.tv_options));

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
@@ -60,12 +59,6 @@ public class RemediesTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         return dash;
     }
-
-    private static Fragment shown(DashBoardActivity dash) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-    }
-
     /** The rows the list shows on screen, once the backend answered. */
     private static List<View> rows(android.app.Activity root, int listId) {
         RecyclerView list = root.findViewById(listId);
@@ -109,18 +102,18 @@ public class RemediesTest extends BackendTest {
     public void categoriesThenSubCategoriesThenRemediesFavouritedAndShared() {
         DashBoardActivity dash = remediesTab();
         Store.User user = STORE.users.values().iterator().next();
-        assertTrue(shown(dash) instanceof HomeRemediesFragment);
+        assertTrue(shownOnDashboard(dash) instanceof HomeRemediesFragment);
         List<View> categories = rows(dash, R.id.rv_remedie_item);
         assertEquals(Arrays.asList("Cold and cough", "Digestion"), texts(categories, R.id.tv_generic_remedy_name));
 
         categories.get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
-        assertTrue(shown(dash) instanceof RemedyCategoryFragment);
+        assertTrue(shownOnDashboard(dash) instanceof RemedyCategoryFragment);
         assertEquals("Digestion", ((TextView) dash.findViewById(R.id.tv_remedy_category)).getText().toString());
         List<View> subs = rows(dash, R.id.rv_remedy_category);
         assertEquals(Arrays.asList("Acidity", "Constipation"), texts(subs, R.id.rv_category_item));
 
         subs.get(0).findViewById(R.id.rl_remedy_category_item).performClick();
-        assertTrue(shown(dash) instanceof GenericRemediesFragment);
+        assertTrue(shownOnDashboard(dash) instanceof GenericRemediesFragment);
         assertEquals("Acidity", ((TextView) dash.findViewById(R.id.tv_generic_remedy)).getText().toString());
         List<View> remedies = rows(dash, R.id.rv_generic_remedy);
         assertEquals(Arrays.asList("Cold milk", "Fennel seeds"), texts(remedies, R.id.tv_options));
@@ -138,7 +131,7 @@ public class RemediesTest extends BackendTest {
     public void theRemedyScreensMenuSearchesTheirListAndOpensTheProfile() {
         DashBoardActivity dash = remediesTab();
         rows(dash, R.id.rv_remedie_item).get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
-        assertTrue(shown(dash) instanceof RemedyCategoryFragment);
+        assertTrue(shownOnDashboard(dash) instanceof RemedyCategoryFragment);
         Toolbar bar = actionBar(dash);
         assertTrue(bar.isShown() && bar.getHeight() > 0);
         int[] barAt = new int[2];
@@ -156,7 +149,7 @@ public class RemediesTest extends BackendTest {
         assertEquals(2, subs.size());
 
         subs.get(1).findViewById(R.id.rl_remedy_category_item).performClick();
-        assertTrue(shown(dash) instanceof GenericRemediesFragment);
+        assertTrue(shownOnDashboard(dash) instanceof GenericRemediesFragment);
         assertEquals(Arrays.asList("Warm water", "Ginger and lemon"), texts(rows(dash, R.id.rv_generic_remedy), R.id.tv_options));
         search = (SearchView) actionBar(dash).getMenu().findItem(R.id.ic_action_search).getActionView();
         search.setQuery("ginger", true);

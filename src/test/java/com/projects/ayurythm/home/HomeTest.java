@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
@@ -54,12 +53,6 @@ public class HomeTest extends BackendTest {
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
     }
-
-    private static Fragment shown(DashBoardActivity dash) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-    }
-
     private static boolean visible(DashBoardActivity dash, int id) {
         return dash.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -76,20 +69,20 @@ public class HomeTest extends BackendTest {
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("NEW_USER_TOKEN", "token-of-this-device");
 
         DashBoardActivity dash = dashboard();
-        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        assertTrue(shownOnDashboard(dash) instanceof HomeFragmentNew);
         waitFor(() -> new SharedPrefUtil(dash).getBoolean("IS_NEW_TOKEN_SAVE"));
         assertEquals("token-of-this-device", user.fcm);
 
         dash.findViewById(R.id.navigation_remedies).performClick();
-        assertTrue(shown(dash) instanceof HomeRemediesFragment);
+        assertTrue(shownOnDashboard(dash) instanceof HomeRemediesFragment);
         dash.findViewById(R.id.navigation_wellness).performClick();
-        assertTrue(shown(dash) instanceof MyPlanV3Fragment);
+        assertTrue(shownOnDashboard(dash) instanceof MyPlanV3Fragment);
         dash.findViewById(R.id.navigation_more).performClick();
-        assertTrue(shown(dash) instanceof MyListFragment);
+        assertTrue(shownOnDashboard(dash) instanceof MyListFragment);
         dash.findViewById(R.id.navigation_home).performClick();
-        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        assertTrue(shownOnDashboard(dash) instanceof HomeFragmentNew);
         dash.findViewById(R.id.navigation_ayuseeds).performClick();
-        assertTrue(shown(dash) instanceof AyuSeedsIntroFragment);
+        assertTrue(shownOnDashboard(dash) instanceof AyuSeedsIntroFragment);
         assertEquals(View.GONE, dash.findViewById(R.id.bottomNavigationView).getVisibility());
     }
 
@@ -108,7 +101,7 @@ public class HomeTest extends BackendTest {
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
 
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
-        assertTrue(shown(dash) instanceof HomeRemediesFragment);
+        assertTrue(shownOnDashboard(dash) instanceof HomeRemediesFragment);
         assertEquals(R.id.navigation_remedies,
                 ((com.google.android.material.bottomnavigation.BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
@@ -118,7 +111,7 @@ public class HomeTest extends BackendTest {
         // No assessment yet: the assessments' entry screen, without the bottom bar.
         signIn("Ravi Kumar", "9876500000");
         DashBoardActivity fresh = dashboard();
-        assertTrue(shown(fresh) instanceof DiagnosisFragment);
+        assertTrue(shownOnDashboard(fresh) instanceof DiagnosisFragment);
         assertEquals(View.GONE, fresh.findViewById(R.id.bottomNavigationView).getVisibility());
 
         // Prakriti only: Wellness asks for the Vikriti assessment and goes back to Home.
@@ -126,7 +119,7 @@ public class HomeTest extends BackendTest {
         signInWithResults(PRAKRITI, null);
         DashBoardActivity dash = dashboard();
         dash.findViewById(R.id.navigation_wellness).performClick();
-        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        assertTrue(shownOnDashboard(dash) instanceof HomeFragmentNew);
         cn.pedant.SweetAlert.SweetAlertDialog alert = (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         alert.getButton(cn.pedant.SweetAlert.SweetAlertDialog.BUTTON_CONFIRM).performClick();
@@ -143,7 +136,7 @@ public class HomeTest extends BackendTest {
         STORE.notify(user, "Your weekly summary", "See how your week went");
 
         DashBoardActivity dash = dashboard();
-        assertTrue(shown(dash) instanceof HomeFragmentNew);
+        assertTrue(shownOnDashboard(dash) instanceof HomeFragmentNew);
         waitFor(() -> visible(dash, R.id.tv_last_test_date));
 
         String today = dash.getString(R.string.today);

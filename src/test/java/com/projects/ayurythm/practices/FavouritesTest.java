@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,8 +45,7 @@ public class FavouritesTest extends BackendTest {
     private DashBoardActivity dashboard;
 
     private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        return shownOnDashboard(dashboard);
     }
 
     /** The shown fragment's list, laid out as on a phone's screen once it has rows. */

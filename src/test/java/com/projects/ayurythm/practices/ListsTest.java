@@ -97,8 +97,7 @@ public class ListsTest extends BackendTest {
     }
 
     private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
+        return shownOnDashboard(dashboard);
     }
 
     /** The list, laid out as on a phone's screen once the adapter has rows. */

@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
@@ -74,16 +72,10 @@ public class PlanTest extends BackendTest {
         signedIn();
         DashBoardActivity dash = dashboard(null);
         dash.findViewById(R.id.navigation_wellness).performClick();
-        assertTrue(shown(dash) instanceof MyPlanV3Fragment);
+        assertTrue(shownOnDashboard(dash) instanceof MyPlanV3Fragment);
         waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
         return dash;
     }
-
-    private static Fragment shown(DashBoardActivity dash) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
-    }
-
     /** The rows a list shows, each bound by its adapter as the list binds it on screen. */
     private static List<View> rows(Activity activity, int listId) {
         return boundRows(activity.findViewById(listId));
@@ -149,12 +141,12 @@ public class PlanTest extends BackendTest {
     public void aPlanCategoryOpensItsScreenFromThePlan() {
         signedIn();
         DashBoardActivity dash = dashboard("Curated Lists");
-        waitFor(() -> shown(dash) instanceof CuratedListFragment);
+        waitFor(() -> shownOnDashboard(dash) instanceof CuratedListFragment);
         waitFor(() -> dash.<RecyclerView>findViewById(R.id.recycle_Curated_lists).getAdapter() != null);
         assertEquals(5, rows(dash, R.id.recycle_Curated_lists).size());
 
         DashBoardActivity trainers = dashboard("Trainer");
-        waitFor(() -> shown(trainers) instanceof TrainerListFragment);
+        waitFor(() -> shownOnDashboard(trainers) instanceof TrainerListFragment);
 
         AppConstants.TRAINER_ID = "3";
         DashBoardActivity trainer = dashboard("Trainers");
@@ -166,7 +158,7 @@ public class PlanTest extends BackendTest {
 
         DashBoardActivity kriyas = dashboard("Kriyas");
         waitFor(() -> kriyas.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
-        assertTrue(shown(kriyas) instanceof MyPlanV3Fragment);
+        assertTrue(shownOnDashboard(kriyas) instanceof MyPlanV3Fragment);
         assertTrue(visible(kriyas, R.id.ll_kriya_redeem));
     }
 
@@ -209,7 +201,7 @@ public class PlanTest extends BackendTest {
         STORE.addCoins(user, "earn", 100, "Test", "Earned for the test");
         user.unlocks.add(backend.Routes.obj("favorite_type", "mudra", "favorite_id", "0"));
         dash.findViewById(R.id.tv_Curated_see_more).performClick();
-        assertTrue(shown(dash) instanceof CuratedListFragment);
+        assertTrue(shownOnDashboard(dash) instanceof CuratedListFragment);
         waitFor(() -> dash.<RecyclerView>findViewById(R.id.recycle_Curated_lists).getAdapter() != null);
         assertEquals("Redeem seeds to unlock", ((TextView) dash.findViewById(R.id.txtInfo)).getText().toString());
         assertEquals(List.of("First steps", "Going deeper", "Calm mind", "Stronger immunity", "Advanced practice"),

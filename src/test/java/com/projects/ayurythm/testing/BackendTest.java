@@ -12,11 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.Preferences.Constants;
 import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
+import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 
@@ -174,6 +176,12 @@ public abstract class BackendTest {
         login.saveUserData(model);
         prefs.commit();
         return user;
+    }
+
+    /** The fragment the dashboard shows, once the main looper has run. */
+    protected static Fragment shownOnDashboard(DashBoardActivity dash) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dash.getSupportFragmentManager().findFragmentById(R.id.fl_dashboard_fragment_container);
     }
 
     /** The text of the TextView with the id in the view. */
