@@ -73,6 +73,16 @@ public class PracticeDetailTest extends BackendTest {
 
     /** The practice of a kind as its row holds it: the list the "see all" screen fetches for the user's dosha. */
     private static YogaModel practice(String kind, String name) {
+        for (YogaModel item : catalogue(kind)) {
+            if (item.getName().equals(name)) {
+                return item;
+            }
+        }
+        throw new AssertionError(name + " not in " + kind);
+    }
+
+    /** The user's practices of a kind as a list shows them: the catalogue for the user's dosha (kapha). */
+    static List<YogaModel> catalogue(String kind) {
         Map<String, String> body = new HashMap<>();
         body.put("type", "kapha");
         body.put("typetwo", "kapha");
@@ -81,16 +91,10 @@ public class PracticeDetailTest extends BackendTest {
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference",
                 Context.MODE_PRIVATE).getString("auth_token", "");
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        List<YogaModel> items = (kind.equals("yoga") ? api.getYoga(body, token)
+        return (kind.equals("yoga") ? api.getYoga(body, token)
                 : kind.equals("pranayama") ? api.getPranayama(body, token)
                 : kind.equals("meditation") ? api.getMeditation(body, token)
                 : kind.equals("kriya") ? api.getKriya(body, token) : api.getMudra(body, token)).blockingFirst();
-        for (YogaModel item : items) {
-            if (item.getName().equals(name)) {
-                return item;
-            }
-        }
-        throw new AssertionError(name + " not in " + kind);
     }
 
     private static ActivityController<? extends Activity> open(Class<? extends Activity> screen, YogaModel model) {

@@ -18,8 +18,6 @@ import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.RazorPayActivity;
 import com.projects.ayurythm.activities.models.YogaModel;
-import com.projects.ayurythm.activities.server.ApiClient;
-import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.testing.BackendTest;
 import com.razorpay.Checkout;
 
@@ -27,9 +25,7 @@ import backend.Data;
 import backend.Store;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,21 +50,8 @@ public class PracticeUnlockTest extends BackendTest {
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
     }
 
-    /** The user's practices of a kind as a list shows them: the catalogue for the user's dosha. */
-    private static List<YogaModel> practices(String kind) {
-        Map<String, String> body = new HashMap<>();
-        body.put("type", "kapha");
-        body.put("typetwo", "kapha");
-        body.put("from", "foryou");
-        body.put("language_id", "1");
-        String token = RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference",
-                Context.MODE_PRIVATE).getString("auth_token", "");
-        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        return (kind.equals("yoga") ? api.getYoga(body, token) : api.getKriya(body, token)).blockingFirst();
-    }
-
     private static YogaModel yoga(String name) {
-        return practices("yoga").stream().filter(p -> p.getName().equals(name)).findFirst().get();
+        return PracticeDetailTest.catalogue("yoga").stream().filter(p -> p.getName().equals(name)).findFirst().get();
     }
 
     /** Taps the first row of a favourites list of the dashboard, a locked practice, and waits for the dialog it opens. */
@@ -105,11 +88,11 @@ public class PracticeUnlockTest extends BackendTest {
         assertTrue(yoga("Surya Namaskar").isRedeemed());
 
         // Kriyas are sold as one section: unlocking one opens them all.
-        Dialog kriya = tapLocked("kriya", new ArrayList<>(practices("kriya").subList(0, 1)));
+        Dialog kriya = tapLocked("kriya", new ArrayList<>(PracticeDetailTest.catalogue("kriya").subList(0, 1)));
         kriya.findViewById(R.id.txtRedeem).performClick();
         waitFor(() -> ShadowToast.showedToast(dashboard.getString(R.string.kriya_unlock_successfully)));
         assertEquals(10, Store.balance(user));
-        assertTrue(practices("kriya").stream().allMatch(YogaModel::isRedeemed));
+        assertTrue(PracticeDetailTest.catalogue("kriya").stream().allMatch(YogaModel::isRedeemed));
     }
 
     @Test
