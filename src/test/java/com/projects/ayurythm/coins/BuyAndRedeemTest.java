@@ -30,9 +30,7 @@ import com.razorpay.Checkout;
 import backend.Data;
 import backend.Store;
 
-import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,19 +43,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 /** AyuSeeds bought from the wallet, a partner's coupon bought with them, and the offers (issue 11, jobs 9-11). */
 public class BuyAndRedeemTest extends BackendTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
     private Store.User user;
 
     @Before
     public void signedInInIndia() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        inIndia();
         String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]";
         user = signInWithResults(prakriti, prakriti);
-    }
-
-    @After
-    public void zoneBack() {
-        TimeZone.setDefault(zone);
     }
 
     @Test

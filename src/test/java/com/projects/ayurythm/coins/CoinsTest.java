@@ -43,7 +43,6 @@ import backend.Store;
 
 import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,23 +53,17 @@ import org.robolectric.shadows.ShadowToast;
 /** The AyuSeeds wallet and its tabs (earn, redeem, coupons, history), from the dashboard's coins tab and from AyurSeedsActivity. */
 public class CoinsTest extends BackendTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
     private Store.User user;
 
     @Before
     public void signedInInIndia() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        inIndia();
         String prakriti = "[\"30.0\",\"45.0\",\"25.0\"]";
         user = signInWithResults(prakriti, prakriti);
         // What Home keeps of userinfoResult/ when the dashboard opens.
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("referralcode", user.referralCode);
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("Referral_Point", "100");
         new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("email", user.email);
-    }
-
-    @After
-    public void zoneBack() {
-        TimeZone.setDefault(zone);
     }
 
     @Test

@@ -40,9 +40,7 @@ import backend.Store;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
-import java.util.TimeZone;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,20 +51,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Trainers and their packages, booking and paying for one, my bookings, and the subscription plans. */
 public class TrainersTest extends BackendTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
     private Store.User user;
 
     @Before
     public void signedInInIndia() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        inIndia();
         // Both tests taken, as the login screen leaves them: the wellness tab opens the plan screen.
         String result = "[\"30.0\",\"45.0\",\"25.0\"]";
         user = signInWithResults(result, result);
-    }
-
-    @After
-    public void zoneBack() {
-        TimeZone.setDefault(zone);
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -111,6 +112,19 @@ public abstract class BackendTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The device's time zone as the test found it: inIndia (or a test) changes it, zoneBack sets it back. */
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** The device in India's time zone, in which the app asks for prices in rupees (INR). */
+    protected static void inIndia() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    }
+
+    @After
+    public void zoneBack() {
+        TimeZone.setDefault(zone);
     }
 
     /**
