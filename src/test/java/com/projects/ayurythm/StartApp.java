@@ -85,13 +85,7 @@ public class StartApp extends BackendTest {
         Dialog terms = ShadowDialog.getLatestDialog();
         shoot(login.getClass().getSimpleName() + " > GuestLoginFragment > dialog_info_register", terms.getWindow().getDecorView());
         terms.findViewById(R.id.btnAgree).performClick();
-        ((EditText) login.findViewById(R.id.fname)).setText("Ravi Kumar");
-        ((EditText) login.findViewById(R.id.dob)).setText("15-08-1990");
-        login.findViewById(R.id.radioButtonCms).performClick();
-        ((EditText) login.findViewById(R.id.height_in_cm)).setText("172");
-        login.findViewById(R.id.radioButtonKgs).performClick();
-        ((EditText) login.findViewById(R.id.weight)).setText("68");
-        ((EditText) login.findViewById(R.id.email)).setText("ravi@example.com");
+        SignUpTest.fillForm(login);
         show(login);
         login.findViewById(R.id.register).performClick();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

@@ -65,13 +65,7 @@ public class SignUpTest extends BackendTest {
 
         login.findViewById(R.id.register).performClick();
         assertEquals(login.getString(R.string.enter_username), ShadowToast.getTextOfLatestToast());
-        ((EditText) login.findViewById(R.id.fname)).setText("Ravi Kumar");
-        ((EditText) login.findViewById(R.id.dob)).setText("15-08-1990");
-        login.findViewById(R.id.radioButtonCms).performClick();
-        ((EditText) login.findViewById(R.id.height_in_cm)).setText("172");
-        login.findViewById(R.id.radioButtonKgs).performClick();
-        ((EditText) login.findViewById(R.id.weight)).setText("68");
-        ((EditText) login.findViewById(R.id.email)).setText("ravi@example.com");
+        fillForm(login);
         ((EditText) login.findViewById(R.id.Referral)).setText("ZZZZZZ");
         login.findViewById(R.id.Redeem).performClick();
         waitFor(() -> "Invalid referral code".equals(ShadowToast.getTextOfLatestToast()));
@@ -131,6 +125,17 @@ public class SignUpTest extends BackendTest {
         shadowOf(host).clearNextStartedActivities();
         shadowOf(host).receiveResult(otp, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the registration form as a new user does: Ravi Kumar, born 15-08-1990, 172 cm, 68 kg, ravi@example.com. */
+    public static void fillForm(Activity login) {
+        ((EditText) login.findViewById(R.id.fname)).setText("Ravi Kumar");
+        ((EditText) login.findViewById(R.id.dob)).setText("15-08-1990");
+        login.findViewById(R.id.radioButtonCms).performClick();
+        ((EditText) login.findViewById(R.id.height_in_cm)).setText("172");
+        login.findViewById(R.id.radioButtonKgs).performClick();
+        ((EditText) login.findViewById(R.id.weight)).setText("68");
+        ((EditText) login.findViewById(R.id.email)).setText("ravi@example.com");
     }
 
     /** The screen's fragment: the app adds its screens under their class name (ActivityUtils). */
