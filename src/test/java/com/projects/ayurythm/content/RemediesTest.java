@@ -59,6 +59,7 @@ public class RemediesTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         return dash;
     }
+
     /** The rows the list shows on screen, once the backend answered. */
     private static List<View> rows(android.app.Activity root, int listId) {
         RecyclerView list = root.findViewById(listId);

@@ -53,6 +53,7 @@ public class HomeTest extends BackendTest {
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
     }
+
     private static boolean visible(DashBoardActivity dash, int id) {
         return dash.findViewById(id).getVisibility() == View.VISIBLE;
     }

@@ -24,12 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.AllDataListActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.YogaDetailsActivity;
 import com.projects.ayurythm.activities.fragments.ListInfoFragment;
 import com.projects.ayurythm.activities.fragments.MyListFragment;
 import com.projects.ayurythm.activities.fragments.OrderListFragment;
+import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
@@ -66,10 +69,16 @@ public class ListsTest extends BackendTest {
      * Tadasana and Shwas Dhyan in list 1, Bhujangasana in list 11. On the dashboard's "More" tab.
      */
     private void onMyLists(boolean unlocked) {
-        user = signInWithResults("[\"30.0\",\"20.0\",\"50.0\"]", "[\"50.0\",\"30.0\",\"20.0\"]");
+        user = signIn("Asha Rao", "9876543210");
         Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        model.setPrashna_prakriti("[\"30.0\",\"20.0\",\"50.0\"]");
+        model.setVikriti("[\"50.0\",\"30.0\",\"20.0\"]");
+        login.saveUserData(model);
         context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta").commit();
+                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta")
+                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
         // Unlocked on the backend, and so on the device (userinfoResult/ leaves the flag there).
         if (unlocked) {
             user.unlocks.add(Routes.obj("favorite_type", "user_defined_list", "favorite_id", "0"));

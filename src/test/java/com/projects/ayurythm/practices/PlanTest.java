@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.CuratedLevelListActivity;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.FilterActivity;
@@ -26,6 +28,7 @@ import com.projects.ayurythm.activities.fragments.CuratedListFragment;
 import com.projects.ayurythm.activities.fragments.MyPlanV3Fragment;
 import com.projects.ayurythm.activities.fragments.TrainerListFragment;
 import com.projects.ayurythm.activities.models.TrainerListModel;
+import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.activities.utils.AppConstants;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
@@ -52,10 +55,16 @@ public class PlanTest extends BackendTest {
     private Store.User user;
 
     private void signedIn() {
-        user = signInWithResults("[\"30.0\",\"20.0\",\"50.0\"]", "[\"50.0\",\"30.0\",\"20.0\"]");
+        user = signIn("Asha Rao", "9876543210");
         Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        model.setPrashna_prakriti("[\"30.0\",\"20.0\",\"50.0\"]");
+        model.setVikriti("[\"50.0\",\"30.0\",\"20.0\"]");
+        login.saveUserData(model);
         context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta").commit();
+                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta")
+                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
     }
 
     /** The dashboard as a notification opens it with an event, or as the launcher does (null). */
@@ -76,6 +85,7 @@ public class PlanTest extends BackendTest {
         waitFor(() -> dash.<RecyclerView>findViewById(R.id.rv_top_Mudra).getAdapter() != null);
         return dash;
     }
+
     /** The rows a list shows, each bound by its adapter as the list binds it on screen. */
     private static List<View> rows(Activity activity, int listId) {
         return boundRows(activity.findViewById(listId));

@@ -15,8 +15,11 @@ import android.widget.TextView;
 
 
 import com.projects.ayurythm.R;
+import com.projects.ayurythm.activities.Preferences.Constants;
+import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.RazorPayActivity;
+import com.projects.ayurythm.activities.models.UserModel;
 import com.projects.ayurythm.activities.models.YogaModel;
 import com.projects.ayurythm.testing.BackendTest;
 import com.razorpay.Checkout;
@@ -43,10 +46,16 @@ public class PracticeUnlockTest extends BackendTest {
 
     /** A signed-in user with a kapha vikriti and a vata prakriti, on the dashboard. */
     private void onDashboard() {
-        user = signInWithResults("[\"30.0\",\"20.0\",\"50.0\"]", "[\"50.0\",\"30.0\",\"20.0\"]");
+        user = signIn("Asha Rao", "9876543210");
         Context context = RuntimeEnvironment.getApplication();
+        SharedPreferenceManager login = new SharedPreferenceManager(context, Constants.LoginDetails);
+        UserModel model = login.getUserData();
+        model.setPrashna_prakriti("[\"30.0\",\"20.0\",\"50.0\"]");
+        model.setVikriti("[\"50.0\",\"30.0\",\"20.0\"]");
+        login.saveUserData(model);
         context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
-                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta").commit();
+                .putString("dosha", "kapha").putString("prakriti_dosha", "vatta")
+                .putBoolean("prakriti_test_taken", true).putBoolean("vikriti_test_taken", true).commit();
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
     }
 
