@@ -18,7 +18,8 @@
  *   ccryn_challenges  [{code, title}]: the challenges a user joins with a code on Home
  *                 (check_ccryn_code/; the user's challenge is kept in Store extra "ccryn", and the
  *                 progress reported through store_ccryn_track/ in extra "ccryn_track":
- *                 [{counter, timestamp}])
+ *                 [{counter, timestamp}], the Surya Namaskar rounds that get_surya_thon_tracker/
+ *                 hands the Suryathon tracker as {timestamp, count})
  *   remedy_categories
  *                 home remedy categories as getRemediesCategoryV2 gives them ({id, favorite_id,
  *                 item, image, status, sub: [{id, favorite_id, item}]}: sub-categories)
@@ -57,6 +58,7 @@ final class HomeRoutes extends Routes {
         r.post("HerbsByTypeV2", req -> recommended(req, "herbs", "herbs"));
         r.post("check_ccryn_code", this::joinCcryn);
         r.post("store_ccryn_track", this::trackCcryn);
+        r.post("get_surya_thon_tracker", this::suryathonTracker);
         r.post("getFoodTypesV2", req -> types(req, "food_types"));
         r.post("getHerbsTypesV2", req -> types(req, "herb_types"));
         r.post("getFoodByTypeV2", this::foodsByType);
@@ -102,6 +104,17 @@ final class HomeRoutes extends Routes {
         List<JsonObject> track = (List<JsonObject>) u.extra.computeIfAbsent("ccryn_track", k -> new ArrayList<JsonObject>());
         track.add(obj("counter", counter, "timestamp", Store.now()));
         return obj("status", "success", "message", "Progress saved");
+    }
+
+    /** The rounds the user reported in the challenge, as the Suryathon tracker charts them. */
+    @SuppressWarnings("unchecked")
+    private Object suryathonTracker(Request req) {
+        Store.User u = req.login();
+        JsonArray data = new JsonArray();
+        for (JsonObject report : (List<JsonObject>) u.extra.getOrDefault("ccryn_track", new ArrayList<JsonObject>())) {
+            data.add(obj("timestamp", str(report, "timestamp"), "count", report.get("counter").getAsInt()));
+        }
+        return obj("status", "success", "data", data);
     }
 
     private Object userInfoResult(Request req) {

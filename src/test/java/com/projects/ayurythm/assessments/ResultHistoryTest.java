@@ -24,14 +24,17 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.PrakritiResultActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
 import com.projects.ayurythm.activities.fragments.HistoryFragment;
 import com.projects.ayurythm.activities.fragments.OxygenHistoryFragment;
+import com.projects.ayurythm.activities.fragments.SuryathonTrackerFragment;
 import com.projects.ayurythm.testing.BackendTest;
 
+import backend.Routes;
 import backend.Store;
 
 import java.io.File;
@@ -39,6 +42,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +162,23 @@ public class ResultHistoryTest extends BackendTest {
         tap(line, 540, 450);
         line.draw(screen);
         assertEquals("97", ((TextView) marker(line).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void theSuryathonTrackerChartsTheRoundsReportedInTheChallenge() {
+        user.extra.put("ccryn", Routes.obj("ccryn_code", "CCRYN21"));
+        user.extra.put("ccryn_track", new ArrayList<>(Arrays.asList(
+                Routes.obj("counter", 11, "timestamp", Store.now()), Routes.obj("counter", 21, "timestamp", Store.now()))));
+        ProfileActivity hub = resultHistory();
+        hub.findViewById(R.id.titleSuryathon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(hub) instanceof SuryathonTrackerFragment);
+        LineChart rounds = hub.findViewById(R.id.chart1);
+        waitFor(() -> rounds.getData() != null);
+        ILineDataSet today = rounds.getData().getDataSetByIndex(0);
+        assertEquals(2, today.getEntryCount());
+        assertEquals(11f, today.getEntryForIndex(0).getY(), 0f);
+        assertEquals(21f, today.getEntryForIndex(1).getY(), 0f);
     }
 
     /** The hub as the "Result History" notification opens it (the dashboard's extras). */
