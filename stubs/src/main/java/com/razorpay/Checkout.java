@@ -33,9 +33,6 @@ public class Checkout {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static String testKeySecret;
 
-    private String keyId;
-    private int image;
-
     /** Only a test calls this: the next checkout opened pays, signed with this key secret. */
     public static synchronized void setTestOutcome(String keySecret) {
         testKeySecret = keySecret;
@@ -55,12 +52,11 @@ public class Checkout {
     public static void clearUserData(Context context) {
     }
 
+    /** The key and the logo only show on a real checkout. */
     public void setKeyID(String keyId) {
-        this.keyId = keyId;
     }
 
     public void setImage(int image) {
-        this.image = image;
     }
 
     public void open(Activity activity, JSONObject options) {

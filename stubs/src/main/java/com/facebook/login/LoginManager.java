@@ -10,7 +10,6 @@
  *                                               the profile shares (see AccessToken)
  *   RESULT_OK with the extra "error"         -> onError(FacebookException(error))
  *   any other answer                         -> onCancel()
- * The manager keeps the access token of the last successful login until logOut.
  */
 package com.facebook.login;
 
@@ -39,8 +38,6 @@ public class LoginManager {
 
     private static LoginManager instance;
 
-    private AccessToken accessToken;
-
     public static synchronized LoginManager getInstance() {
         if (instance == null) {
             instance = new LoginManager();
@@ -67,19 +64,15 @@ public class LoginManager {
                 callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
             } else if (resultCode == Activity.RESULT_OK && data != null
                     && data.getStringExtra(EXTRA_ACCESS_TOKEN) != null) {
-                AccessToken token = new AccessToken(data.getStringExtra(EXTRA_ACCESS_TOKEN),
-                        data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL));
-                synchronized (this) {
-                    accessToken = token;
-                }
-                callback.onSuccess(new LoginResult(token));
+                callback.onSuccess(new LoginResult(new AccessToken(data.getStringExtra(EXTRA_ACCESS_TOKEN),
+                        data.getStringExtra(EXTRA_NAME), data.getStringExtra(EXTRA_EMAIL))));
             } else {
                 callback.onCancel();
             }
         });
     }
 
-    public synchronized void logOut() {
-        accessToken = null;
+    /** No login is kept here. */
+    public void logOut() {
     }
 }
