@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonObject;
 import com.projects.ayurythm.activities.Preferences.Constants;
 import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
@@ -124,5 +125,34 @@ public class NotificationsTest extends BackendTest {
         assertTrue(profile.getSupportFragmentManager().findFragmentById(R.id.fl_profile_fragment) instanceof HistoryPageFragment);
         waitFor(() -> "token-1".equals(user.fcm));
         assertEquals("5f3a9c2e7b1d4a60", user.deviceId);
+    }
+
+    @Test
+    public void withTwoPushesInTheTrayTheSecondOpensItsOwnScreenAndIsMarkedRead() {
+        Store.User user = signInWithResults("[\"30\",\"40\",\"30\"]", null);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        JsonObject first = STORE.notify(user, "Offers", "New offers for you");
+        push("Offers", "New offers for you", "Offers", first.get("id").getAsString());
+        waitFor(() -> shadowOf(manager).size() == 1);
+        JsonObject second = STORE.notify(user, "Your results", "See how your balance has changed");
+        push("Your results", "See how your balance has changed", "Result History", second.get("id").getAsString());
+        waitFor(() -> shadowOf(manager).size() == 2);
+
+        Notification shown = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> "Your results".equals(shadowOf(n).getContentTitle().toString())).findFirst().get();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
+                shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        waitFor(splash::isFinishing);
+        assertEquals("1", second.get("readstatus").getAsString());
+        assertEquals("0", first.get("readstatus").getAsString());
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(ProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void push(String title, String message, String event, String id) {
+        Robolectric.buildService(MessagingService.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("title", title).putExtra("message", message)
+                .putExtra("isImage", "0").putExtra("image", "").putExtra("type", "normal")
+                .putExtra("event", event).putExtra("notification_id", id)).create().startCommand(0, 1);
     }
 }

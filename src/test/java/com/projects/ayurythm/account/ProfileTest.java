@@ -120,6 +120,20 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
+    public void aWeightGivenInPoundsIsShownInPoundsAndKeptWhenSaved() {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        // Registration keeps 150 lbs as 68 kg, with the unit the user chose.
+        user.measurements = "[\"170\",\"68\",\"Centimeter\",\"Pound\"]";
+        ProfileActivity hub = openProfile();
+        assertEquals("150", text(hub, R.id.weight));
+        assertEquals(hub.getString(R.string.lbs), text(hub, R.id.textViewWeightType));
+
+        hub.findViewById(R.id.register).performClick();
+        waitFor(() -> "Your profile has been updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"170\",\"68\",\"Centimeter\",\"Pound\"]", user.measurements);
+    }
+
+    @Test
     public void aNewMobileNumberIsSavedOnceItsCodeIsVerified() {
         Store.User user = registered("Ravi Kumar", "");
         ProfileActivity hub = openProfile();

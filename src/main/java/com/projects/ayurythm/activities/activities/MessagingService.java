@@ -128,9 +128,9 @@ public class MessagingService extends FirebaseMessagingService {
         intent.putExtra("trainer_id", trainer_id);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 is shared by every notification; FLAG_ONE_SHOT lets each PendingIntent
-        // fire once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        // The notification's id is its request code, so each PendingIntent keeps its own extras;
+        // FLAG_ONE_SHOT lets each fire once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId,
                 intent, PendingIntent.FLAG_ONE_SHOT);
         String channelId = getString(R.string.default_notification_channel_id);
         String channelName = getString(R.string.default_notification_channel_name);

@@ -346,7 +346,8 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
             } else if (measureJson.get(3).toString().equalsIgnoreCase("kilogram")) {
                 weightUnit = getActivity().getResources().getString(R.string.kilogram);
             }
-            // Height is passed in centimetres even in feet mode. setUI converts it for display.
+            // Height and weight are passed in centimetres and kilograms whatever the unit. setUI
+            // converts them for display.
             setUI(mUserDetailModel.getName(), mUserDetailModel.getGender(), weightUnit, measureJson.get(1).toString(), heightUnit, measureJson.get(0).toString(), mUserDetailModel.getDob());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -656,7 +657,7 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
     /**
      * Populates the form. Order matters. Clicking a weight radio button runs showWeightInKg or
      * showWeightInPound, which clear the weight text, so the weight is set only after the unit
-     * click. The height value is in centimetres.
+     * click. The height value is in centimetres and the weight in kilograms.
      */
     private void setUI(String name, String gender, String
             weightUnit, String weight, String heightUnit, String height, String dob) {
@@ -749,6 +750,9 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
             this.weightUnit = "Pound";
             radioButtonPound.performClick();
             textViewWeightType.setText(getActivity().getResources().getString(R.string.lbs));
+            if (!weight.isEmpty()) {
+                weight = String.valueOf(Math.round(Double.parseDouble(weight) / 0.453592));
+            }
         }
 
         this.weight.setText(weight);
