@@ -63,16 +63,22 @@ public class CoinIntroTest extends BackendTest {
         assertEquals(AyurSeedsActivity.class.getName(), chip.getComponent().getClassName());
 
         AyurSeedsActivity coins = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
-        coins.findViewById(R.id.rl_lets_go).performClick();
-        assertTrue(coins.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsFragment);
-        assertEquals("false", new SharedPrefUtil(coins).getString("false"));
-
-        AyurSeedsActivity again = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
-        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsIntroFragment);
-        again.findViewById(R.id.imgViewProfile).performClick();
-        assertTrue(again.isFinishing());
+        assertTrue(coins.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsIntroFragment);
+        coins.findViewById(R.id.imgViewProfile).performClick();
+        assertTrue(coins.isFinishing());
         Intent hub = shadowOf(dashboard).getNextStartedActivityForResult().intent;
         assertEquals(ProfileActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals(0, hub.getIntExtra("count", -1));
+
+        // With "don't show again" ticked, let's go opens the wallet, and the chip opens it itself from then on.
+        AyurSeedsActivity again = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsIntroFragment);
+        again.findViewById(R.id.chk_do_not_show).performClick();
+        again.findViewById(R.id.rl_lets_go).performClick();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsFragment);
+        assertEquals("true", new SharedPrefUtil(again).getString("false"));
+
+        AyurSeedsActivity wallet = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
+        assertTrue(wallet.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AyuSeedsFragment);
     }
 }

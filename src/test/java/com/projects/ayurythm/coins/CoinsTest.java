@@ -1,7 +1,6 @@
 package com.projects.ayurythm.coins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,15 +82,14 @@ public class CoinsTest extends BackendTest {
     }
 
     @Test
-    public void walletFromHomeChipPassesIntroAndHandsOtherScreensToTheDashboard() {
+    public void walletAboveTheDashboardShowsTheBalanceAndHandsOtherScreensToTheDashboard() {
         STORE.addCoins(user, "earn", 40, "Referral", "Joined");
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        dashboard.findViewById(R.id.linearAyurSeeds).performClick();
-        Intent chip = shadowOf(dashboard).getNextStartedActivity();
-        AyurSeedsActivity activity = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
-        activity.findViewById(R.id.chk_do_not_show).performClick();
-        activity.findViewById(R.id.rl_lets_go).performClick();
+        // "Don't show again" was ticked on the intro: Home's chip (HomeFragmentNew.onSeedsClick) opens the wallet itself.
+        new SharedPrefUtil(dashboard).saveString("false", "true");
+        AyurSeedsActivity activity = Robolectric.buildActivity(AyurSeedsActivity.class,
+                new Intent(dashboard, AyurSeedsActivity.class)).setup().get();
         waitFor(() -> "40".equals(text(activity, R.id.txt_total_seeds)));
         TabLayout tabs = activity.findViewById(R.id.tabLayout_wellness);
         assertEquals(3, tabs.getTabCount());
@@ -104,10 +102,6 @@ public class CoinsTest extends BackendTest {
         activity.findViewById(R.id.rl_user_list).performClick();
         assertTrue(activity.isFinishing());
         waitFor(() -> shown(dashboard, MyListFragment.class));
-
-        AyurSeedsActivity again = Robolectric.buildActivity(AyurSeedsActivity.class, chip).setup().get();
-        assertNotNull(again.findViewById(R.id.txt_total_seeds));
-        assertEquals(null, again.findViewById(R.id.rl_lets_go));
     }
 
     @Test

@@ -34,18 +34,23 @@ public class ContentFavouritesTest extends BackendTest {
 
     private Store.User user;
 
-    /** A signed-in user with these favourites ("food", "1", "herbs", "6", ...), as the detail screens save them. */
+    /**
+     * A signed-in user who took the assessments (the dashboard shows its bottom bar) with these
+     * favourites ("food", "1", "herbs", "6", ...), as the detail screens save them.
+     */
     private void signInWithFavourites(String... typeIds) {
-        user = signIn("Asha Rao", "9876543210");
+        String result = "[\"30.0\",\"45.0\",\"25.0\"]";
+        user = signInWithResults(result, result);
         for (int i = 0; i < typeIds.length; i += 2) {
             user.favourites.add(Routes.obj("favourite_type", typeIds[i], "favourite_type_id", typeIds[i + 1]));
         }
     }
 
-    /** The favourites screen, opened as My Lists' "Favourites" row opens it. */
+    /** The favourites screen, opened as a user opens it: the dashboard's "More" tab, then My Lists' "Favourites" row. */
     private static DashBoardActivity favourites() {
         DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        dash.loadFavouritesFragment();
+        dash.findViewById(R.id.navigation_more).performClick();
+        tap(rows(dash, R.id.recycle_Curated_lists), R.id.txtTitle, "Favourites", R.id.linearList);
         return dash;
     }
 
