@@ -100,10 +100,7 @@ public class NotificationsTest extends BackendTest {
         waitFor(() -> "token-1".equals(new SharedPrefUtil(app).getString("NEW_USER_TOKEN", "")));
 
         String id = STORE.notify(user, "Your results", "See how your balance has changed").get("id").getAsString();
-        Robolectric.buildService(MessagingService.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("title", "Your results").putExtra("message", "See how your balance has changed")
-                .putExtra("isImage", "0").putExtra("image", "").putExtra("type", "normal")
-                .putExtra("event", "Result History").putExtra("notification_id", id)).create().startCommand(0, 2);
+        push("Your results", "See how your balance has changed", "Result History", id);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(manager).size() == 1);
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
