@@ -52,7 +52,7 @@ public class PracticeUnlockTest extends BackendTest {
 
     @Test
     public void aLockedFavouriteIsUnlockedWithAPromoCodeOrAyuSeedsOrTheAyuSeedsAreBought() {
-        Store.User user = signIn("Asha Rao", "9876543210");
+        Store.User user = signInWithResults("[\"30.0\",\"20.0\",\"50.0\"]", "[\"50.0\",\"30.0\",\"20.0\"]");
         RuntimeEnvironment.getApplication().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE)
                 .edit().putString("dosha", "kapha").putString("prakriti_dosha", "vatta").commit();
         // Favourites as the detail screens save them: Surya Namaskar (100 AyuSeeds) and Om Dhyan (80), locked.
