@@ -2,6 +2,7 @@ package com.projects.ayurythm.activities;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -83,7 +84,7 @@ public class MyApp extends Application {
         AccountPreferenceManager.initializeInstance(this);
 
         Configuration.Builder configBuilder = getAccessTokenBuilder();
-        if (verboseLogging) {
+        if (verboseLogging && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             configBuilder.enableCertPinning(false);
             configBuilder.setLogLevel(Vimeo.LogLevel.VERBOSE);
         }
