@@ -81,7 +81,7 @@ public class SharedPreferenceManager {
 
 
     public String getUserName() {
-        return sharedPreferences.getString("Name", "");
+        return sharedPreferences.getString("name", "");
     }
 
 
