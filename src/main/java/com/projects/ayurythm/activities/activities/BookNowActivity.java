@@ -173,9 +173,9 @@ public class BookNowActivity extends AppCompatActivity {
             int per = (int) (100 * ((Double.parseDouble(model.getDis_per_session_price()) - Double.parseDouble(model.getPricePerSession())) / Double.parseDouble(model.getDis_per_session_price())));
             txtDisc.setText(per + "% off");
             txtDisc.setVisibility(View.VISIBLE);
-        } else if (!TextUtils.isEmpty(model.getDis_per_session_price_usd()) && !model.getPricePerSessionUsd().equalsIgnoreCase("null")
+        } else if (!TextUtils.isEmpty(model.getDis_per_session_price_usd()) && !model.getDis_per_session_price_usd().equalsIgnoreCase("null")
                 && Double.parseDouble(model.getDiscount_per_usd()) != 0) {
-            int per = (int) (100 * (Double.parseDouble(model.getPricePerSession()) / Double.parseDouble(model.getDis_per_session_price())));
+            int per = (int) (100 * ((Double.parseDouble(model.getDis_per_session_price_usd()) - Double.parseDouble(model.getPricePerSessionUsd())) / Double.parseDouble(model.getDis_per_session_price_usd())));
             txtDisc.setText(per + "% off");
             txtDisc.setVisibility(View.VISIBLE);
         } else {
@@ -186,7 +186,8 @@ public class BookNowActivity extends AppCompatActivity {
             // The discounted-price field is shown when it is non-null and non-zero; otherwise the
             // regular per-session price is used. In rupees the value is truncated to a whole
             // number.
-            if (model.getDis_per_session_price() != null && Double.parseDouble(model.getDis_per_session_price()) != 0) {
+            if (!TextUtils.isEmpty(model.getDis_per_session_price()) && !model.getDis_per_session_price().equalsIgnoreCase("null")
+                    && Double.parseDouble(model.getDis_per_session_price()) != 0) {
                 ctc = Double.parseDouble(model.getDis_per_session_price());
             } else {
                 ctc = Double.parseDouble(model.getPricePerSession());
@@ -629,6 +630,8 @@ public class BookNowActivity extends AppCompatActivity {
                                 StoryAdapter rvAdapter = new StoryAdapter(context, result1);
                                 recycleTimeSlot.setAdapter(rvAdapter);
                             } else {
+                                startTime = "";
+                                endTime = "";
                                 recycleTimeSlot.setAdapter(null);
                                 Toast.makeText(BookNowActivity.this, "" + getResources().getString(R.string.no_record_found), Toast.LENGTH_SHORT).show();
                             }
