@@ -148,10 +148,10 @@ public class BuyCoinDetailActivity extends AppCompatActivity {
         }
 
 
-        // Redeem is offered only when the balance is strictly greater than the coupon cost. A
-        // balance exactly equal to the cost shows the buy-seeds option instead. parseInt throws if
+        // Redeem is offered when the balance is at least the coupon cost. A
+        // smaller balance shows the buy-seeds option instead. parseInt throws if
         // the cost string is not a plain integer.
-        if(AyuSeedsFragment.total_ayuseeds > Integer.parseInt(coupon.getAyuseeds())){
+        if(AyuSeedsFragment.total_ayuseeds >= Integer.parseInt(coupon.getAyuseeds())){
             redeemLayout.setVisibility(View.VISIBLE);
             buySeedsLayout.setVisibility(View.GONE);
         }else{
