@@ -73,7 +73,7 @@ public class CuratedLevelListActivity extends AppCompatActivity {
     private HorizontalScrollView linearTab;
     private LinearLayout linearP, linearM, linearK, linearMu, ll_redeem;
     private String type, id, authToken, mDosha, strCurrency;
-    private ArrayList<ExpLevelModel> mExpBenefitsModel;
+    private ArrayList<ExpLevelModel> mExpBenefitsModel = new ArrayList<>();
     private LinearLayout linearNoData;
     private TextView txtYoga, txtPranayama, txtMeditation, txtKriya, txtMudra;
     /**
@@ -149,7 +149,7 @@ public class CuratedLevelListActivity extends AppCompatActivity {
         linearMu = findViewById(R.id.linearMu);
 
         // The tabs read mExpBenefitsModel, which is set only when this request returns. A tab
-        // tapped before that, or after a failed or offline load, finds the field still null.
+        // tapped before that, or after a failed or offline load, finds the list still empty.
         populateHeader();
         // Only the kriya and mudra tabs use the redeem strip. These tabs lock the whole category,
         // so access_point holds that category's price, not an item's.
@@ -464,7 +464,7 @@ public class CuratedLevelListActivity extends AppCompatActivity {
 
     /**
      * Loads the playlist only when a connection is available. Offline, it shows a toast and leaves
-     * mExpBenefitsModel unset.
+     * mExpBenefitsModel empty.
      */
     public void populateHeader() {
         if (CheckInternetConnection.checkInternetConnection(CuratedLevelListActivity.this)) {
