@@ -1491,8 +1491,8 @@ public class DashBoardActivity extends AppCompatActivity implements
         Log.d(TAG, "alex i am shown from requestCode : " + requestCode);
         Log.d(TAG, "alex i am shown from resultCode : " + resultCode);
         // Only RESULT_OK results are acted on, and cancelled results are ignored for every request
-        // code.
-        if (resultCode != RESULT_OK) {
+        // code except the return from the app settings screen, which never reports RESULT_OK.
+        if (resultCode != RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
         switch (requestCode) {
