@@ -80,7 +80,9 @@ public class HistoryClickActivity extends AppCompatActivity implements BaseFragm
 
         // Runs after setContentView so the fragment container exists when initView adds a
         // fragment.
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
         setEventClickListener();
     }
 
