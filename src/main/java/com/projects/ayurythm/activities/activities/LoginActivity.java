@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.fragments.GuestLoginFragment;
@@ -43,6 +44,9 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityFra
         super.onCreate(savedInstanceState);
         AppConstants.setApplicationLanguage(context, new SharedPrefUtil(context).getString("LANGUAGE", "en"));
         setContentView(R.layout.activity_login);
+        if (savedInstanceState != null) {
+            return;
+        }
         Bundle extras = getIntent().getExtras();
         // "splash" opens guest login and "Guestregistration" opens the registration branch; any
         // other value, or no extras, falls through to the normal login fragment.
@@ -111,7 +115,7 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityFra
     public void verifyPhoneNumber(String mobileNumber) {
         Intent otpVerify = new Intent(LoginActivity.this, OTPVerificationActivity.class);
         otpVerify.putExtra("mobile", mobileNumber);
-        // OTP_RESULT is delivered to onOTPVerification, which nothing in this class assigns.
+        // OTP_RESULT is delivered to onOTPVerification, taken from the fragment shown in the container.
         startActivityForResult(otpVerify, OTP_RESULT);
     }
 
@@ -195,6 +199,12 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityFra
                 PrivacyPolicyV2Fragment.newInstance(), R.id.rl_login_activity_fragment_container);
     }
 
+    @Nullable
+    private OnOTPVerification currentOtpListener() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.rl_login_activity_fragment_container);
+        return current instanceof OnOTPVerification ? (OnOTPVerification) current : null;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -204,10 +214,20 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityFra
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case OTP_RESULT:
-                    onOTPVerification.onOTPVerificationSuccess();
+                    if (onOTPVerification == null) {
+                        onOTPVerification = currentOtpListener();
+                    }
+                    if (onOTPVerification != null) {
+                        onOTPVerification.onOTPVerificationSuccess();
+                    }
                     break;
                 case OTP_RESULT_LOGIN:
-                    onOTPVerificationLogin.onOTPVerificationSuccess();
+                    if (onOTPVerificationLogin == null) {
+                        onOTPVerificationLogin = currentOtpListener();
+                    }
+                    if (onOTPVerificationLogin != null) {
+                        onOTPVerificationLogin.onOTPVerificationSuccess();
+                    }
                     break;
             }
         }
