@@ -78,7 +78,9 @@ public class MudraDetailsActivity extends AppCompatActivity implements BaseFragm
             calledFlag = getIntent().getStringExtra("calledFlag");
         }
 
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
         setEventClickListener();
     }
 }
