@@ -60,7 +60,7 @@ public class OTPVerificationActivity extends AppCompatActivity implements BaseFr
         progressBar.setVisibility(View.VISIBLE);
 
         // firebaseAuthentication is created only when a number was passed. Without one, the resend
-        // click and code entry would hit a null reference.
+        // click and code entry do nothing.
         if (!TextUtils.isEmpty(phoneNumber)) {
             firebaseAuthentication = new FirebaseAuthentication(this, this);
             firebaseAuthentication.verifyPhone(phoneNumber);
@@ -72,6 +72,9 @@ public class OTPVerificationActivity extends AppCompatActivity implements BaseFr
     @Override
     public void setEventClickListener() {
         mResendCodeTextView.setOnClickListener(view -> {
+            if (firebaseAuthentication == null) {
+                return;
+            }
             firebaseAuthentication.resendVerificationCode(phoneNumber);
             progressBar.setVisibility(View.VISIBLE);
         });
@@ -91,7 +94,7 @@ public class OTPVerificationActivity extends AppCompatActivity implements BaseFr
             public void afterTextChanged(Editable editable) {
                 // Verification is triggered only when exactly 6 digits are entered. Edits that
                 // keep the length at 6 trigger it again.
-                if (editable.toString().length() == 6) {
+                if (editable.toString().length() == 6 && firebaseAuthentication != null) {
 
                     firebaseAuthentication.verifyCode(editable.toString());
                 }
