@@ -73,7 +73,9 @@ public class PranayamDetailsActivity extends AppCompatActivity implements BaseFr
             yogaModel = (YogaModel) getIntent().getSerializableExtra("yogaModel");
             calledFlag = getIntent().getStringExtra("calledFlag");
         }
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
         setEventClickListener();
     }
 
