@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -144,7 +145,9 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
         mProfileImageView.setVisibility(View.VISIBLE);
         mEditProfilePicImageView.setVisibility(View.GONE);
         tv_edit_profile.setText(username);
-        loadMoreInfoFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_profile_fragment) == null) {
+            loadMoreInfoFragment();
+        }
     }
 
     @Override
@@ -267,7 +270,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
         tv_edit_profile.setText(username);
         ProfileFragment profileFragment = ProfileFragment.newInstance();
         // The fragment is kept as the OTP listener so a successful verification result can be
-        // forwarded to it. Before this method has run, onOTPVerification is null.
+        // forwarded to it. After a recreation, onActivityResult looks it up among the fragments.
         onOTPVerification = profileFragment;
         ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), profileFragment, R.id.fl_profile_fragment);
     }
@@ -306,7 +309,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The crop result shows at once from its local URI, then is decoded to the view's size and
-        // uploaded. The loader opened here is dismissed only by the upload callbacks.
+        // uploaded. The loader opened here is dismissed only by the decode and upload callbacks.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
@@ -318,7 +321,16 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
                 Toast.makeText(this, getString(R.string.cropping_failed) + result.getError(), Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == OTP_RESULT && resultCode == RESULT_OK) {
-            onOTPVerification.onOTPVerificationSuccess();
+            if (onOTPVerification == null) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof OnOTPVerification) {
+                        onOTPVerification = (OnOTPVerification) fragment;
+                    }
+                }
+            }
+            if (onOTPVerification != null) {
+                onOTPVerification.onOTPVerificationSuccess();
+            }
         }
     }
 
@@ -333,6 +345,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
             if (CheckInternetConnection.checkInternetConnection(ProfileActivity.this)) {
                 uploadProfilePic();
             } else {
+                progressDialog.cancel();
                 Toast.makeText(ProfileActivity.this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             }
         }
@@ -396,7 +409,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
     }
 
     /**
-     * The dialog cannot be dismissed by the user; only the upload callbacks cancel it.
+     * The dialog cannot be dismissed by the user; only the decode and upload callbacks cancel it.
      */
     private void setApiLoader(String message) {
         progressDialog = new ProgressDialog(this);
