@@ -156,10 +156,10 @@ public class RemedyDetailsActivity extends AppCompatActivity implements BaseFrag
                 mGenericRemedyModels.get(pos).setStar("no");
                 mGenericRemedyAdapter.setRemedyList(mGenericRemedyModels, pos);
                 mGenericRemedyAdapter.toggleSelection(pos);
-                // This is null when the row is scrolled off screen. toggleSelectionView then
-                // dereferences it.
+                // This is null when the row is scrolled off screen. The row is then drawn when it
+                // is bound again.
                 GenericRemedyAdapter.GenericRemedy holder = (GenericRemedyAdapter.GenericRemedy) mGenericRemedyRecyclerView.findViewHolderForAdapterPosition(pos);
-                mGenericRemedyAdapter.toggleSelectionView(holder, pos);
+                if (holder != null) mGenericRemedyAdapter.toggleSelectionView(holder, pos);
 
                 String message = jsonObject.getString("Message");
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -179,7 +179,7 @@ public class RemedyDetailsActivity extends AppCompatActivity implements BaseFrag
                 mGenericRemedyAdapter.setRemedyList(mGenericRemedyModels, pos);
                 mGenericRemedyAdapter.toggleSelection(pos);
                 GenericRemedyAdapter.GenericRemedy holder = (GenericRemedyAdapter.GenericRemedy) mGenericRemedyRecyclerView.findViewHolderForAdapterPosition(pos);
-                mGenericRemedyAdapter.toggleSelectionView(holder, pos);
+                if (holder != null) mGenericRemedyAdapter.toggleSelectionView(holder, pos);
 
                 String message = jsonObject.getString("Message");
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
