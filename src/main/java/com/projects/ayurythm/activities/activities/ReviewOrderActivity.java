@@ -134,20 +134,20 @@ public class ReviewOrderActivity extends AppCompatActivity {
                         // payment.
                         if (body.getStatus().equalsIgnoreCase("Success")) {
                             double totalAmount = 0;
-                            // The INR amount is the gross total minus the seed discount. It is
-                            // computed even when seeds are not in use.
+                            // The INR amount is the gross total minus the seed discount. The
+                            // discount is only subtracted when seeds are in use.
                             if(currency.equals("INR")) {
                                 double total = Double.parseDouble(model.getTotalCost());
-                                int discount = model.getSeedDiscountPrice();
+                                int discount = is_seeds_used.equals("1") ? model.getSeedDiscountPrice() : 0;
 
                                 totalAmount = total - discount;
                             }
                             else if (currency.equals("USD")) {
                                  // The USD total is price per session times sessions times 100.
                                  // For example, 10.00 × 4 × 100 gives 4000. The USD seed discount
-                                 // is subtracted from that figure as it stands.
+                                 // is scaled the same way and subtracted only when seeds are in use.
                                  double  total = Double.parseDouble(model.getPricePerSessionUsd()) * Integer.parseInt(model.getTotalSession()) * (double) 100;
-                                 double discount = model.getSeedDiscountPriceUsd();
+                                 double discount = is_seeds_used.equals("1") ? model.getSeedDiscountPriceUsd() * (double) 100 : 0;
 
                                 totalAmount = total - discount;
                             }
