@@ -158,16 +158,15 @@ public class TrainerDetailActivity extends AppCompatActivity {
             // INR prices are cut to whole units by the int cast, so 499.9 shows as 499. USD prices
             // keep the double form, so 20 shows as 20.0.
             if (strCurrency.equalsIgnoreCase("INR")) {
-                // The discounted per-session price is used unless the discount field is exactly
-                // "0". A null field throws here, and a field of "null" picks the discounted price,
-                // which then fails to parse.
-                double discount_per_session_price = Double.parseDouble(!(packageDTO.getDiscount_per().equalsIgnoreCase("0")) ?
+                // The discounted per-session price is used unless the discount field is null,
+                // empty, "null" or "0".
+                double discount_per_session_price = Double.parseDouble(!TextUtils.isEmpty(packageDTO.getDiscount_per()) && !packageDTO.getDiscount_per().equalsIgnoreCase("null") && !packageDTO.getDiscount_per().equalsIgnoreCase("0") ?
                         packageDTO.getDis_per_session_price() :
                         packageDTO.getPricePerSession());
                 int intVal = (int) discount_per_session_price;
                 holder.priceSession.setText(getCurrency(strCurrency) + intVal + "/" + context.getString(R.string.session));
             } else {
-                double discount_per_session_price = Double.parseDouble(!(packageDTO.getDiscount_per_usd().equalsIgnoreCase("0")) ?
+                double discount_per_session_price = Double.parseDouble(!TextUtils.isEmpty(packageDTO.getDiscount_per_usd()) && !packageDTO.getDiscount_per_usd().equalsIgnoreCase("null") && !packageDTO.getDiscount_per_usd().equalsIgnoreCase("0") ?
                         packageDTO.getDis_per_session_price_usd() :
                         packageDTO.getPricePerSessionUsd());
                 holder.priceSession.setText(getCurrency(strCurrency) + discount_per_session_price + "/" + context.getString(R.string.session));
