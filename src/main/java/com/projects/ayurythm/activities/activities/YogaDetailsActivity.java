@@ -50,7 +50,9 @@ public class YogaDetailsActivity extends AppCompatActivity implements BaseFragme
 
     @Override
     public void initView() {
-        loadYogaDetailFragment(yogaModel, calledFlag);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_yoga_detail_fragment_container) == null) {
+            loadYogaDetailFragment(yogaModel, calledFlag);
+        }
     }
 
     @Override
@@ -61,8 +63,8 @@ public class YogaDetailsActivity extends AppCompatActivity implements BaseFragme
     @Override
     public void loadYogaDetailFragment(YogaModel yogaModel, String calledFlag) {
         Fragment fragment = GenericYogaFragment.newInstance(yogaModel, calledFlag);
-        // Unlike the savedInstanceState check in VikritiPrashnaActivity, this runs on every
-        // creation, including after recreation.
+        // initView calls this only when the container has no fragment yet, so a fragment
+        // restored after recreation is kept.
         ActivityUtils.addFragmentToActivity (getSupportFragmentManager(), fragment,R.id.fl_yoga_detail_fragment_container);
     }
 
