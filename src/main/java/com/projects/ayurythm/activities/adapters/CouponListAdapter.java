@@ -62,10 +62,10 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         // row shows the same figure.
         coupon.availableSeedText.setText(AyuSeedsFragment.total_ayuseeds+"");
 
-        // Redeem appears only when the balance is strictly greater than the cost: with 100 seeds,
-        // a 100-seed coupon shows Buy Seeds. A non-numeric getAyuseeds throws
+        // Redeem appears when the balance is at least the cost: with 100 seeds,
+        // a 100-seed coupon shows Redeem. A non-numeric getAyuseeds throws
         // NumberFormatException.
-        if(AyuSeedsFragment.total_ayuseeds>Integer.parseInt(datumList.get(position).getAyuseeds())){
+        if(AyuSeedsFragment.total_ayuseeds>=Integer.parseInt(datumList.get(position).getAyuseeds())){
             coupon.redeemButton.setVisibility(View.VISIBLE);
             coupon.buySeedsButton.setVisibility(View.GONE);
         }else{
