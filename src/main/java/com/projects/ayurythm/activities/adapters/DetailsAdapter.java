@@ -54,11 +54,17 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.MyViewHo
         // the description ends in '-'.
         holder.discText.setText(removeLast(offerList.get(position).getDescription()));
 
+        boolean expanded = offerList.get(position).isFlag();
+        holder.discText.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.discList.setVisibility(View.GONE);
+        holder.oneLineText.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        holder.arrowImage.setImageResource(expanded ? R.drawable.ios_arrow_up : R.drawable.ios_arrow_dropdown);
+
         // The listener captures the bind-time position, so it reads and writes the flag of that
         // item until the row is bound again.
         holder.mahuratLayout.setOnClickListener(view -> {
             // The flag on the model records whether the row is expanded; it is flipped here and
-            // not applied to visibility at bind time.
+            // also applied to visibility at bind time.
             if (offerList.get(position).isFlag()) {
                 offerList.get(position).setFlag(false);
 
