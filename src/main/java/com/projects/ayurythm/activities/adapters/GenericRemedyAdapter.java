@@ -76,11 +76,12 @@ public class GenericRemedyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the list by reference and redraws every row; mSelectedItems stays keyed by the old
-     * positions.
+     * Replaces the list by reference and redraws every row; mSelectedItems is cleared and rebuilt
+     * from the new rows as they are bound.
      */
     public void filteredList(ArrayList<GenericRemedyModel> filterlist){
         mGenericRemedyModels = filterlist;
+        mSelectedItems.clear();
         notifyDataSetChanged();
     }
 
