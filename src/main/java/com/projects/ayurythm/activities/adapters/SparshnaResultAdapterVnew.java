@@ -121,10 +121,10 @@ public class SparshnaResultAdapterVnew extends RecyclerView.Adapter {
         Drawable drawable;
 
 
-        // The parameter name is matched without regard to case. A null parameter throws here,
-        // unlike in onBindViewHolder, which guards with isEmpty. Any parameter not listed falls to
+        // The parameter name is matched without regard to case. A null parameter matches no named
+        // branch, as onBindViewHolder also tolerates it. Any parameter not listed falls to
         // the generic three-option branch, and only if opt1 to opt3 are all non-empty.
-        if(sparshnaResultModel.getParameter().equalsIgnoreCase("rhythm")) {
+        if("rhythm".equalsIgnoreCase(sparshnaResultModel.getParameter())) {
 
             // Rhythm has only two options, so the middle slot is hidden and the second option is
             // drawn in slot 3. The highlight below therefore targets linearOpt3 for opt2.
@@ -148,7 +148,7 @@ public class SparshnaResultAdapterVnew extends RecyclerView.Adapter {
                 linearOpt3.setBackground(drawable);
             }
         }
-        else if(sparshnaResultModel.getParameter().equalsIgnoreCase("o2r")) {
+        else if("o2r".equalsIgnoreCase(sparshnaResultModel.getParameter())) {
 
             tv_option1.setText(sparshnaResultModel.getOpt1());
             tv_option2.setText(sparshnaResultModel.getOpt2());
@@ -185,7 +185,7 @@ public class SparshnaResultAdapterVnew extends RecyclerView.Adapter {
             txtDoshaInfo.setVisibility(View.GONE);
 
 
-        }else  if(sparshnaResultModel.getParameter().equalsIgnoreCase("bmi")) {
+        }else  if("bmi".equalsIgnoreCase(sparshnaResultModel.getParameter())) {
 
             // BMI has four options. Slot 3 is hidden, and opt3 and opt4 go into slots 5 and 6 in
             // linearSub, giving the order underweight, normal, overweight, obese.
@@ -233,7 +233,7 @@ public class SparshnaResultAdapterVnew extends RecyclerView.Adapter {
             txtDoshaInfo.setVisibility(View.GONE);
 
         }
-        else if(sparshnaResultModel.getParameter().equalsIgnoreCase("bmr"))
+        else if("bmr".equalsIgnoreCase(sparshnaResultModel.getParameter()))
         {
 
             // BMR has no option scale. Only the truncated value is shown, for example "1534.8" is
