@@ -135,9 +135,8 @@ public class AyuSeedsFragment extends Fragment implements BaseFragment {
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         viewPager = view.findViewById(R.id.pager);
-        // Uses the activity's fragment manager, not the child fragment manager, so the page
-        // fragments belong to the activity.
-        final PagerAdapterNew adapter = new PagerAdapterNew(getActivity().getSupportFragmentManager(), mTabLayout.getTabCount());
+        // Uses the child fragment manager, so the page fragments belong to this fragment.
+        final PagerAdapterNew adapter = new PagerAdapterNew(getChildFragmentManager(), mTabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
