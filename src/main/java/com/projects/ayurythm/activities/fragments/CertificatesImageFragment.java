@@ -17,8 +17,8 @@ import com.projects.ayurythm.activities.utils.TouchImageView;
 
 public class CertificatesImageFragment extends Fragment {
     /**
-     * Static, so the chosen page is shared by every instance and lost when the process is
-     * recreated; page stays null then, and the switch below throws.
+     * Static, so the chosen page is shared by every instance; each instance reads its own page
+     * from its arguments, which survive process recreation.
      */
     private static String page;
     private TouchImageView img1, img2;
@@ -26,7 +26,11 @@ public class CertificatesImageFragment extends Fragment {
 
     public static CertificatesImageFragment newInstance(String type) {
         page = type;
-        return new CertificatesImageFragment();
+        CertificatesImageFragment fragment = new CertificatesImageFragment();
+        Bundle args = new Bundle();
+        args.putString("page", type);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -35,7 +39,8 @@ public class CertificatesImageFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Labels must match the certificate strings exactly, including the newline in the SVYASA
         // label; an unmatched value leaves the images as laid out.
-        switch (page) {
+        String type = getArguments() != null ? getArguments().getString("page", page) : page;
+        switch (type) {
             case "DR. VAIDYA's":
                 img1.setImageDrawable(getResources().getDrawable(R.drawable.vaidya_1));
                 img2.setVisibility(View.GONE);
