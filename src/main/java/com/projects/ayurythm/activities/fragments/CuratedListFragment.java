@@ -770,6 +770,7 @@ public class CuratedListFragment extends Fragment implements BaseFragment {
                     @Override
                     public void onNext(ResponseModel response) {
                         progressDialog.cancel();
+                        if (!isFragmentUIActive()) return;
                         SweetAlertDialog resultDialog;
                         if (response.getStatus().equals("success")) {
                             Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -892,6 +893,7 @@ public class CuratedListFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(UserListModel response) {
                 progressDialog.cancel();
+                if (!isFragmentUIActive()) return;
                 userListModel = response;
                 userList = userListModel.getData().size();
                 // While locked, the info line shows the unlock prompt instead of the list count,
@@ -938,6 +940,7 @@ public class CuratedListFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(SeedsInfoModel response) {
                 progressDialog.cancel();
+                if (!isFragmentUIActive()) return;
                 // Only the first seed package from the server is offered. A success reply with no
                 // packages does nothing at all.
                 if (response.getStatus().equalsIgnoreCase("success")) {
@@ -1055,6 +1058,7 @@ public class CuratedListFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(SeedsInfoModel response) {
                 progressDialog.cancel();
+                if (!isFragmentUIActive()) return;
                 if (response.getStatus().equalsIgnoreCase("success")) {
                     // TotalSeeds adds the bonus on top of the multiplied seed count. For example,
                     // 300 purchased plus 30 bonus gives "330".
