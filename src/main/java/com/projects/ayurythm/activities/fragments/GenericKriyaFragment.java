@@ -903,14 +903,15 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
         DetailsAdapter adapter = new DetailsAdapter(getActivity(), detailsModelList);
         recycle_details.setAdapter(adapter);
 
+        ArrayList<BenefitsModel> tagList = new ArrayList<>(mYogaModel.getBenefits());
         if (!TextUtils.isEmpty(mYogaModel.getExperiencelevel())) {
             BenefitsModel model_ = new BenefitsModel();
             model_.setBenefitsName(mYogaModel.getExperiencelevel());
             model_.setBenefitsImage("");
-            // Inserts the experience level at the front of the kriya's own benefits list. The
+            // Inserts the experience level at the front of a copy of the kriya's benefits list. The
             // dosha tag below is also inserted at index 0, so the final order is: dosha tag,
             // experience level, then the original benefits.
-            mYogaModel.getBenefits().add(0, model_);
+            tagList.add(0, model_);
         }
 
         // Splits the kriya type on commas and trims the spaces around each part. For example,
@@ -932,12 +933,12 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             BenefitsModel model_Dosha = new BenefitsModel();
             model_Dosha.setBenefitsName(typeVal);
             model_Dosha.setBenefitsImage("");
-            mYogaModel.getBenefits().add(0, model_Dosha);
+            tagList.add(0, model_Dosha);
         }
 
         // The tags grid only gets an adapter when there is at least one tag to show.
-        if (mYogaModel.getBenefits().size() != 0) {
-            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), mYogaModel.getBenefits());
+        if (tagList.size() != 0) {
+            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), tagList);
             recycle_tags.setAdapter(tagsAdapter);
         }
     }
@@ -1235,9 +1236,10 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
 
             UserListDataModel userListDataModel = userListModel.getData().get(position);
             holder.titleTextView.setText(userListDataModel.getListName());
-            // The selected state is rebuilt from the kriya's list ids on every bind. Lists that
+            // Lists in the kriya's list ids are marked selected on every bind. Lists that
             // already hold this kriya therefore always show as added.
-            userListDataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()));
+            if (Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()))
+                userListDataModel.setSelected(true);
 
             if (userListDataModel.isSelected()) {
                 holder.addImageView.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
