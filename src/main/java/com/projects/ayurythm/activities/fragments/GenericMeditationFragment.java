@@ -918,14 +918,15 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
         recycle_details.setAdapter(detailsAdapter);
         String highlight = "";
 
-        // The experience level is inserted at index 0 of the model's own benefits list. The dosha
-        // highlight below is also inserted at 0, so it ends up first and the experience level
-        // second. Each run of setUI adds to that same list.
+        // The experience level is inserted at index 0 of a copy of the model's benefits list. The
+        // dosha highlight below is also inserted at 0, so it ends up first and the experience
+        // level second. The model's own list is left as it is, so a second run adds no duplicates.
+        ArrayList<BenefitsModel> tagList = new ArrayList<>(mYogaModel.getBenefits());
         if (!TextUtils.isEmpty(mYogaModel.getExperiencelevel())) {
             BenefitsModel benefitsModel = new BenefitsModel();
             benefitsModel.setBenefitsName(mYogaModel.getExperiencelevel());
             benefitsModel.setBenefitsImage("");
-            mYogaModel.getBenefits().add(0, benefitsModel);
+            tagList.add(0, benefitsModel);
         }
 
 
@@ -952,12 +953,12 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             BenefitsModel benefitsModel1 = new BenefitsModel();
             benefitsModel1.setBenefitsName(highlight);
             benefitsModel1.setBenefitsImage("");
-            mYogaModel.getBenefits().add(0, benefitsModel1);
+            tagList.add(0, benefitsModel1);
         }
 
         // With no tags at all, no adapter is attached and the tag grid stays empty.
-        if (mYogaModel.getBenefits().size() != 0) {
-            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), mYogaModel.getBenefits());
+        if (tagList.size() != 0) {
+            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), tagList);
             recycle_tags.setAdapter(tagsAdapter);
         }
 
@@ -1232,9 +1233,9 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
         public void onBindViewHolder(@NonNull PhotosHolder holder, @SuppressLint("RecyclerView") int position) {
             UserListDataModel userListDataModel = userListModel.getData().get(position);
             holder.txtTitle.setText(userListDataModel.getListName());
-            // Selection is re-derived from the yoga model's list ids on every bind, so lists that
-            // already hold this item always come up selected and cannot be toggled off below.
-            userListDataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()));
+            // Lists that already hold this item are marked selected on every bind and cannot be
+            // toggled off below; other lists keep the selection the user made.
+            userListDataModel.setSelected(userListDataModel.isSelected() || Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()));
             if (userListDataModel.isSelected()) {
                 holder.imgAdd.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             } else {
