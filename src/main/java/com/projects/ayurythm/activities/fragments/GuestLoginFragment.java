@@ -786,7 +786,7 @@ public class GuestLoginFragment extends Fragment implements BaseFragment {
 
         imageViewMaleTickMark.setVisibility(View.GONE);
         imageViewFemaleTickMark.setVisibility(View.GONE);
-        gender = "Male";
+        gender = "Other";
     }
 
     /**
