@@ -71,6 +71,7 @@ public class HistoryPageFragment extends Fragment {
     private String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String filename;
     private AlertDialog adialog;
+    private Disposable reportDisposable;
 
     @Override
     public void onAttach(@NotNull Context context) {
@@ -305,7 +306,7 @@ public class HistoryPageFragment extends Fragment {
                 .subscribeWith(new Observer<ResponseModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        reportDisposable = d;
                     }
 
                     @Override
@@ -381,6 +382,14 @@ public class HistoryPageFragment extends Fragment {
             e.printStackTrace();
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reportDisposable != null) {
+            reportDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
