@@ -1208,9 +1208,9 @@ public class HomeFragmentNew extends Fragment implements BaseFragment, YogaListA
 
     private void getPrakritiDosha(JSONArray prakritiArray) throws JSONException {
         // Get prakriti value from parsed json array
-        Float prakritiKapha = Float.parseFloat((String) prakritiArray.get(0));
-        Float prakritiPitta = Float.parseFloat((String) prakritiArray.get(1));
-        Float prakritiVatta = Float.parseFloat((String) prakritiArray.get(2));
+        Float prakritiKapha = Float.parseFloat(((String) prakritiArray.get(0)).replaceAll(",", "."));
+        Float prakritiPitta = Float.parseFloat(((String) prakritiArray.get(1)).replaceAll(",", "."));
+        Float prakritiVatta = Float.parseFloat(((String) prakritiArray.get(2)).replaceAll(",", "."));
 
         // Get max value from prakriti scores
         Float max = Math.max(Math.max(prakritiKapha, prakritiPitta), prakritiVatta);
@@ -1231,9 +1231,9 @@ public class HomeFragmentNew extends Fragment implements BaseFragment, YogaListA
 
     private void getDoshaFromPrakriti(JSONArray prakritiArray) throws JSONException {
         // Get prakriti value from parsed json array
-        Float prakritiKapha = Float.parseFloat((String) prakritiArray.get(0));
-        Float prakritiPitta = Float.parseFloat((String) prakritiArray.get(1));
-        Float prakritiVatta = Float.parseFloat((String) prakritiArray.get(2));
+        Float prakritiKapha = Float.parseFloat(((String) prakritiArray.get(0)).replaceAll(",", "."));
+        Float prakritiPitta = Float.parseFloat(((String) prakritiArray.get(1)).replaceAll(",", "."));
+        Float prakritiVatta = Float.parseFloat(((String) prakritiArray.get(2)).replaceAll(",", "."));
 
         // Get max value from prakriti scores
         Float max = Math.max(Math.max(prakritiKapha, prakritiPitta), prakritiVatta);
