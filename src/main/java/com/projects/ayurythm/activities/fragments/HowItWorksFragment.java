@@ -79,9 +79,9 @@ public class HowItWorksFragment extends Fragment implements BaseFragment {
     }
 
     private void setviewPagerAdapter() {
-        // The activity's fragment manager is used, so the pages belong to the activity rather than
-        // to this fragment.
-        IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(getActivity().getSupportFragmentManager(), getContext(), mIntroContents);
+        // The child fragment manager is used, so the pages belong to this fragment rather than
+        // to the activity.
+        IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(getChildFragmentManager(), getContext(), mIntroContents);
         mIntroViewPager.setAdapter(introPagerAdapter);
         // Passing true makes the tabs follow later changes to the adapter's data.
         mPageIndicatorTabLayout.setupWithViewPager(mIntroViewPager, true);
