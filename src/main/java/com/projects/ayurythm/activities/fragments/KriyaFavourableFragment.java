@@ -609,7 +609,7 @@ public class KriyaFavourableFragment extends Fragment implements KriyaListAdapte
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -617,7 +617,8 @@ public class KriyaFavourableFragment extends Fragment implements KriyaListAdapte
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
@@ -698,6 +699,8 @@ public class KriyaFavourableFragment extends Fragment implements KriyaListAdapte
             @Override
             public void onNext(SeedsInfoModel response) {
                 progressDialog.cancel();
+                if (!isAdded())
+                    return;
                 if (response.getStatus().equalsIgnoreCase("success")) {
                     startActivity(new Intent(getActivity(), RazorPayActivity.class)
                             .putExtra("orderId", response.getOrder_id())
