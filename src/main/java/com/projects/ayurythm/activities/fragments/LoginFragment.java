@@ -489,7 +489,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, OnO
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 progressDialog.dismiss();
-                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (isFragmentUIActive()) {
+                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }
                 t.printStackTrace();
             }
         });
