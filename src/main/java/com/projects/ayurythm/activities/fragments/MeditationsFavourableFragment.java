@@ -499,7 +499,7 @@ public class MeditationsFavourableFragment extends Fragment implements Meditatio
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -507,7 +507,9 @@ public class MeditationsFavourableFragment extends Fragment implements Meditatio
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }
                 t.printStackTrace();
             }
         });
@@ -623,6 +625,7 @@ public class MeditationsFavourableFragment extends Fragment implements Meditatio
                     @Override
                     public void onNext(SeedsInfoModel model) {
                         pDialog.cancel();
+                        if (!isFragmentUIActive()) return;
                         if (model.getStatus().equalsIgnoreCase("success")) {
                             startActivity(new Intent(getActivity(), RazorPayActivity.class)
                                     .putExtra("orderId", model.getOrder_id())
