@@ -44,6 +44,7 @@ import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -254,6 +255,7 @@ public class MoreFragment extends Fragment implements BaseFragment, MoreAdapter.
                 if (requestCode == 1 && resultCode == RESULT_OK) {
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    copyPickedImage(data, stream);
 
                     encodedImage = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
                     mEncodedImage = encodedImage;
@@ -292,6 +294,7 @@ public class MoreFragment extends Fragment implements BaseFragment, MoreAdapter.
                         // this call throws.
                         cursor.moveToFirst();
                         cursor.close();
+                        copyPickedImage(data, stream);
 
                         encodedImage = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
                         mEncodedImage = encodedImage;
@@ -311,6 +314,20 @@ public class MoreFragment extends Fragment implements BaseFragment, MoreAdapter.
             setApiLoader(getString(R.string.saving_image));
             String url = Api.SAVE_USER_IMAGE_URL;
             uploadImageToServer(url, TAG, "Save User Image");
+        }
+    }
+
+    private void copyPickedImage(Intent data, ByteArrayOutputStream stream) {
+        if (data == null || data.getData() == null) return;
+        try (InputStream in = getContext().getContentResolver().openInputStream(data.getData())) {
+            if (in == null) return;
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                stream.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
