@@ -107,7 +107,7 @@ public class MudraFavourableFragment extends Fragment implements MudraListAdapte
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (isFragmentUIActive()) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -115,7 +115,9 @@ public class MudraFavourableFragment extends Fragment implements MudraListAdapte
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (isFragmentUIActive()) {
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }
                 t.printStackTrace();
             }
         });
@@ -817,6 +819,7 @@ public class MudraFavourableFragment extends Fragment implements MudraListAdapte
                     @Override
                     public void onNext(SeedsInfoModel model) {
                         progressDialog.cancel();
+                        if (!isFragmentUIActive()) return;
                         if (model.getStatus().equalsIgnoreCase("success")) {
                             // RazorPayActivity is given the seeds bought plus the bonus as one
                             // total. For example, 300 + 30 is passed as "330". The order id comes
