@@ -320,6 +320,7 @@ public class MyListFragment extends Fragment {
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.cancel();
                                 }
+                                if (!isFragmentUIActive()) return;
                                 // Any status other than "success" is shown as the list-exists
                                 // message, whatever the server's reason.
                                 if (data.getStatus().equals("success")) {
@@ -837,6 +838,7 @@ public class MyListFragment extends Fragment {
                         // dialog does nothing further.
                         progressDialog.cancel();
 
+                        if (!isFragmentUIActive()) return;
                         if (data.getStatus().equalsIgnoreCase("success")) {
                             // Only the first seeds package from the response is offered; an empty
                             // list opens no dialog and gives no message.
@@ -892,6 +894,7 @@ public class MyListFragment extends Fragment {
 
                         progressDialog.cancel();
 
+                        if (!isFragmentUIActive()) return;
                         // Only a "success" status with an order id opens the payment screen;
                         // otherwise the server message is shown.
                         if (data.getStatus().equalsIgnoreCase("success")) {
