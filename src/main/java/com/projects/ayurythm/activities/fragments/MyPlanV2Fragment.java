@@ -644,7 +644,7 @@ public class MyPlanV2Fragment extends Fragment implements BaseFragment, Compound
                     try {
                         if (response.body() != null) {
 
-                            if (response.body().getResponse().size() != 0) {
+                            if (response.body().getResponse() != null) {
 
                                 // The totals are reset on every call so repeated taps do not add
                                 // up.
@@ -1219,6 +1219,7 @@ public class MyPlanV2Fragment extends Fragment implements BaseFragment, Compound
             @Override
             public void onNext(SeedsInfoModel model) {
                 progressDialog.cancel();
+                if (!isFragmentUIActive()) return;
                 if (model.getStatus().equalsIgnoreCase("success")) {
                     startActivity(new Intent(getActivity(), RazorPayActivity.class)
                             .putExtra("orderId", model.getOrder_id())
