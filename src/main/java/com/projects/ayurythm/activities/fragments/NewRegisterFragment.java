@@ -482,6 +482,9 @@ public class NewRegisterFragment extends Fragment implements View.OnClickListene
                         progressDialog.dismiss();
                     }
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    socialLoginLayout.setVisibility(View.VISIBLE);
+                    LoginManager.getInstance().logOut();
+                    FirebaseAuth.getInstance().signOut();
                     t.printStackTrace();
                 }
             }
