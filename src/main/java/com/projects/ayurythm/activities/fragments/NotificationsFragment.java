@@ -29,6 +29,7 @@ import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class NotificationsFragment extends Fragment {
     private String authToken;
     private TextView txtMark;
     private StoryAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("CheckResult")
     private void callServer(int tag) {
@@ -75,6 +77,7 @@ public class NotificationsFragment extends Fragment {
             observer = new Observer<ArrayList<NotificationListModel>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -116,6 +119,7 @@ public class NotificationsFragment extends Fragment {
             observer = new Observer<NotificationStatus>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
+                    disposables.add(d);
                 }
 
                 @Override
@@ -160,8 +164,8 @@ public class NotificationsFragment extends Fragment {
                 }
             };
         }
-        // The Disposable is never kept. A reply that arrives after the fragment has detached still
-        // runs these callbacks, and getString there would throw.
+        // Each Disposable is kept in disposables and cleared in onDestroyView, so a reply that
+        // arrives after the view is gone does not run these callbacks.
         observable.subscribeWith(observer);
     }
 
@@ -211,6 +215,15 @@ public class NotificationsFragment extends Fragment {
         recycle_notification = (RecyclerView) rootView.findViewById(R.id.recycleNotifications);
         txtMark = (TextView) rootView.findViewById(R.id.txtMark);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.cancel();
+        }
+        super.onDestroyView();
     }
 
     private class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.PhotosHolder> {
