@@ -61,6 +61,7 @@ public class OrderListFragment extends Fragment {
     private String id;
     private String name;
     private RecyclerViewAdapter viewAdapter;
+    private ItemTouchHelper touchHelper;
     private String authToken;
     private Context context;
     private DashboardActivityFragmentCallBack mFragmentCallBack;
@@ -100,10 +101,13 @@ public class OrderListFragment extends Fragment {
                             recycle_Curated_lists.setVisibility(View.VISIBLE);
                             viewAdapter = new RecyclerViewAdapter(getActivity());
                             // A new ItemTouchHelper is attached on every load, and onResume
-                            // triggers a load. Returning to this screen several times stacks
-                            // helpers on the same RecyclerView.
+                            // triggers a load. The previous helper is detached first so only
+                            // one is active at a time.
+                            if (touchHelper != null) {
+                                touchHelper.attachToRecyclerView(null);
+                            }
                             ItemTouchHelper.Callback callback = new ItemMoveCallback(viewAdapter);
-                            ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+                            touchHelper = new ItemTouchHelper(callback);
                             touchHelper.attachToRecyclerView(recycle_Curated_lists);
                             recycle_Curated_lists.setAdapter(viewAdapter);
                             viewAdapter.notifyDataSetChanged();
@@ -170,7 +174,7 @@ public class OrderListFragment extends Fragment {
 
                         mProgressDialog.cancel();
 
-                        if (responseModel.getStatus().equals("success")) {
+                        if (responseModel.getStatus().equals("success") && getActivity() != null) {
                             Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                             getActivity().onBackPressed();
                         }
