@@ -1267,11 +1267,14 @@ public class OxygenHistoryFragment extends Fragment implements OnChartValueSelec
                         if (TextUtils.isEmpty(monthNumberString)){
                             return;
                         }
-                        // December wraps: "12" becomes "0" and currentYear moves forward. The
-                        // month shown next is then monthNumber[0] = "1", January.
+                        // December wraps: "12" becomes "0" and currentYear moves forward, unless
+                        // the shown December is today's month. The month shown next is then
+                        // monthNumber[0] = "1", January.
                         if (monthNumberString.equalsIgnoreCase("12")){
                             monthNumberString="0";
-                            currentYear += 1;
+                            if (!(monthText.equalsIgnoreCase(todayMonthName) && txtYearInfo.getText().toString().trim().equalsIgnoreCase(String.valueOf(todayYear)))){
+                                currentYear += 1;
+                            }
                         }
 
                         if (currentMonth == Integer.parseInt(monthNumberString)) {
