@@ -300,7 +300,7 @@ public class PrakritiPrashanaFragment extends Fragment {
                 if (prefUtil.getBoolean("PAUSE", false)) {
                     Cursor cur = dbHelper.getPrakriti();
                     cur.moveToFirst();
-                    for (int i = 0; i < questionModelList.size(); i++) {
+                    for (int i = 0; i < questionModelList.size() && !cur.isAfterLast(); i++) {
                         String selectedOption = cur.getString(2);
                         String selectedPosition = cur.getString(3);
 
@@ -737,15 +737,17 @@ public class PrakritiPrashanaFragment extends Fragment {
                     userModel.setPrashna_prakriti(getKPVJSONArray().toString());
                     sharedPreferenceManager.saveUserData(userModel);
 
-                    mEditor.putBoolean("prakriti_test_taken", true);
-                    mEditor.apply();
+                    if (isGuestUser || CheckInternetConnection.checkInternetConnection(getActivity())) {
+                        mEditor.putBoolean("prakriti_test_taken", true);
+                        mEditor.apply();
 
-                    // Setting isDone before leaving stops onPause from writing the answers back to
-                    // the database after they have been deleted here.
-                    isDone = true;
-                    dbHelper.deletePrakriti();
-                    SharedPrefUtil prefUtil = new SharedPrefUtil(getActivity());
-                    prefUtil.saveBoolean("PAUSE", false);
+                        // Setting isDone before leaving stops onPause from writing the answers back to
+                        // the database after they have been deleted here.
+                        isDone = true;
+                        dbHelper.deletePrakriti();
+                        SharedPrefUtil prefUtil = new SharedPrefUtil(getActivity());
+                        prefUtil.saveBoolean("PAUSE", false);
+                    }
                     // Guest users never upload. Their percentages are saved locally and the result
                     // screen opens at once, without calculateDosha.
                     if (isGuestUser) {
