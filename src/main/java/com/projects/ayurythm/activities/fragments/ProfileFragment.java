@@ -61,6 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -1315,6 +1316,16 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
                     cursor.close();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     Bitmap photo = BitmapFactory.decodeFile(picturePath);
+                    if (photo == null) {
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(selectedImage)) {
+                            photo = BitmapFactory.decodeStream(in);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (photo == null) {
+                        break;
+                    }
                     photo = Bitmap.createScaledBitmap(photo, mProfileImageView.getWidth(),
                             mProfileImageView.getHeight(), true);
                     photo.compress(Bitmap.CompressFormat.PNG, 60, stream);
