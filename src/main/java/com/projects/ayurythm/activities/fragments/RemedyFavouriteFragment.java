@@ -96,9 +96,8 @@ public class RemedyFavouriteFragment extends Fragment implements BaseFragment, G
     public void initView() {
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         txtTitle = view.findViewById(R.id.txtTitle);
-        // Assumes a non-empty list: the title is the category of the first entry, and an empty
-        // list would throw here.
-        txtTitle.setText(mGenericRemedyModels.get(0).getCategory());
+        // The title is the category of the first entry, or empty when the list is empty.
+        txtTitle.setText(mGenericRemedyModels.isEmpty() ? "" : mGenericRemedyModels.get(0).getCategory());
         mHomeRemedyRecyclerView = view.findViewById(R.id.rv_home_remedies_fav);
         mHomeRemedyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mHomeRemedyRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -120,7 +119,7 @@ public class RemedyFavouriteFragment extends Fragment implements BaseFragment, G
     private void setAdapter() {
         // "fhr" marks the adapter as used from this favourites screen; the guest flag is forwarded
         // with the category title.
-        genericRemedyAdapter = new GenericRemedyAdapter(getContext(), mGenericRemedyModels, this, "fhr", isGuestUser, mGenericRemedyModels.get(0).getCategory());
+        genericRemedyAdapter = new GenericRemedyAdapter(getContext(), mGenericRemedyModels, this, "fhr", isGuestUser, mGenericRemedyModels.isEmpty() ? "" : mGenericRemedyModels.get(0).getCategory());
         mHomeRemedyRecyclerView.setAdapter(genericRemedyAdapter);
     }
 
