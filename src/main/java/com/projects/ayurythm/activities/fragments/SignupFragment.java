@@ -1771,8 +1771,8 @@ public class SignupFragment extends Fragment implements View.OnClickListener, On
             Toast.makeText(getContext(), getString(R.string.enter_weight), Toast.LENGTH_SHORT).show();
         } else {
 
-            String email2 = sharedPreferencesUserDetail.getString("USER_EMAIL", "");
-            String login_type = sharedPreferencesUserDetail.getString("USER_LOGIN_TYPE", "");
+            String email2 = new SharedPrefUtil(getActivity()).getString("USER_EMAIL", "");
+            String login_type = new SharedPrefUtil(getActivity()).getString("USER_LOGIN_TYPE", "");
             // A stored social login (type and email both set) goes straight to registration.
             // Otherwise the phone number is verified first, and registration resumes in
             // onOTPVerificationSuccess.
@@ -1828,6 +1828,22 @@ public class SignupFragment extends Fragment implements View.OnClickListener, On
             hetWeight = weight.getText().toString();
         }
         getGender = gender;
+
+        // Feet/inch and pound values are parsed when the measurements are built, so they must be
+        // filled in.
+        if (heightInFtInchContainerLinearLayout.getVisibility() == View.VISIBLE
+                && (TextUtils.isEmpty(getHeight) || TextUtils.isEmpty(getHeightInch))) {
+            LoginManager.getInstance().logOut();
+            FirebaseAuth.getInstance().signOut();
+            Toast.makeText(getContext(), getString(R.string.enter_height), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (weightUnit.equalsIgnoreCase("Pound") && TextUtils.isEmpty(weight.getText().toString().trim())) {
+            LoginManager.getInstance().logOut();
+            FirebaseAuth.getInstance().signOut();
+            Toast.makeText(getContext(), getString(R.string.enter_weight), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Cleared so the values detected from the SIM are not sent with a social registration.
         countryCode = "";
@@ -1991,10 +2007,10 @@ public class SignupFragment extends Fragment implements View.OnClickListener, On
     @Override
     public void onOTPVerificationSuccess() {
 
-        // These keys are read from sharedPreferencesUserDetail, which onCreate sets only for guest
-        // registration; a prior social login skips nothing here but decides the login type sent.
-        String email2 = sharedPreferencesUserDetail.getString("USER_EMAIL", "");
-        String login_type = sharedPreferencesUserDetail.getString("USER_LOGIN_TYPE", "");
+        // These keys are read from the preferences where the social sign-in saves them; a prior
+        // social login skips nothing here but decides the login type sent.
+        String email2 = new SharedPrefUtil(getActivity()).getString("USER_EMAIL", "");
+        String login_type = new SharedPrefUtil(getActivity()).getString("USER_LOGIN_TYPE", "");
         if (!TextUtils.isEmpty(login_type) && !TextUtils.isEmpty(email2)) {
 
             if (login_type.equals("google")) {
