@@ -91,7 +91,7 @@ public class SliderIntroFragment extends Fragment implements BaseFragment {
     private void setviewPagerAdapter() {
 
         //Set ViewPager Adapter
-        IntroPagerAdapter mViewPagerAdapter = new IntroPagerAdapter(getActivity().getSupportFragmentManager(), getContext(), mIntroContents);
+        IntroPagerAdapter mViewPagerAdapter = new IntroPagerAdapter(getChildFragmentManager(), getContext(), mIntroContents);
         mIntroViewPager.setAdapter(mViewPagerAdapter);
 
         //Initialize page indicator
