@@ -229,6 +229,9 @@ public class SocialFragment extends Fragment {
             @Override
             public void onNext(ResponseModel responseModel) {
                 mProgress.cancel();
+                if (getActivity() == null) {
+                    return;
+                }
                 // Both spellings count as success because the status is compared
                 // case-insensitively against "success" and "Sucess".
                 if (responseModel.getStatus().equalsIgnoreCase("success") || responseModel.getStatus().equalsIgnoreCase("Sucess")) {
