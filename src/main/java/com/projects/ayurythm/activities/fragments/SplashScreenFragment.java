@@ -27,6 +27,9 @@ public class SplashScreenFragment extends Fragment implements BaseFragment {
 
     private SplashScreenActivityFragmentCallback mFragmentCallBack;
 
+    private final Handler mHandler = new Handler();
+    private Runnable mPendingNavigation;
+
     private void loadSliderIntroScreen() {
         /**
          * Showing splash screen with a timer, then the language screen
@@ -35,12 +38,35 @@ public class SplashScreenFragment extends Fragment implements BaseFragment {
         SharedPrefUtil sharedPrefUtil = new SharedPrefUtil(getActivity());
         if (TextUtils.isEmpty(sharedPrefUtil.getString("LANGUAGE", ""))) {
             // The delayed call reads mFragmentCallBack when it fires. It stays null if the host
-            // activity does not implement the callback interface, and nothing here cancels the
-            // posted call if the fragment goes away first.
-            new Handler().postDelayed(() -> mFragmentCallBack.loadLanguageScreen(), 3000L);
+            // activity does not implement the callback interface. The call is posted in onStart
+            // and cancelled in onStop.
+            mPendingNavigation = () -> {
+                mPendingNavigation = null;
+                mFragmentCallBack.loadLanguageScreen();
+            };
         } else {
-            new Handler().postDelayed(() -> mFragmentCallBack.loadSliderIntroFragment(), 3000L);
+            mPendingNavigation = () -> {
+                mPendingNavigation = null;
+                mFragmentCallBack.loadSliderIntroFragment();
+            };
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mPendingNavigation != null) {
+            mHandler.removeCallbacks(mPendingNavigation);
+            mHandler.postDelayed(mPendingNavigation, 3000L);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (mPendingNavigation != null) {
+            mHandler.removeCallbacks(mPendingNavigation);
+        }
+        super.onStop();
     }
 
     public static SplashScreenFragment newInstance() {
