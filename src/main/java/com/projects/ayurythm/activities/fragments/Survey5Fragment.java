@@ -155,8 +155,7 @@ public class Survey5Fragment extends Fragment {
             public void onClick(View v) {
 
                 // Clearing resets both the fields and the stored values, so the next visit does
-                // not restore the old time. An alarm that was already scheduled is not cancelled
-                // here.
+                // not restore the old time, and cancels an alarm that was already scheduled.
                 hh = 0;
                 mm = 0;
                 isTimeSelected = false;
@@ -164,6 +163,8 @@ public class Survey5Fragment extends Fragment {
                 new SharedPrefUtil(context).saveInt("Survey_time_hh", 0);
                 new SharedPrefUtil(context).saveInt("Survey_time_mm", 0);
                 txt_clear_reminder.setVisibility(View.GONE);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent(getActivity(), ShowNotification.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                ((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
             }
         });
         //Button
