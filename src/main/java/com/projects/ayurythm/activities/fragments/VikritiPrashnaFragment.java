@@ -153,13 +153,13 @@ public class VikritiPrashnaFragment extends Fragment {
                                                     Integer.parseInt(vikritiQuestionsModel.getQuestion_id()) - Integer.parseInt(t1.getQuestion_id()));
                                             // Resuming relies on saved rows in the same order and
                                             // count as the sorted list. The cursor is read row by
-                                            // row alongside the list index with no check on its
-                                            // length, so a shorter cursor fails and the outer
-                                            // catch shows a toast.
+                                            // row alongside the list index and reading stops after
+                                            // its last row, so a shorter cursor restores only the
+                                            // rows it holds.
                                             if (new SharedPrefUtil(context).getBoolean("PAUSE_VIKRITI", false)) {
                                                 Cursor cur = dbHelper.getVikriti();
                                                 cur.moveToFirst();
-                                                for (int i = 0; i < questionsModelList.size(); i++) {
+                                                for (int i = 0; i < questionsModelList.size() && !cur.isAfterLast(); i++) {
 
                                                     String answerPoints = cur.getString(2);
                                                     String selectedPosition = cur.getString(3);
@@ -677,7 +677,7 @@ public class VikritiPrashnaFragment extends Fragment {
                 mEditor.putBoolean("vikriti_test_taken", true);
                 mEditor.apply();
                 // Completion is marked and the saved answers are cleared before the result is
-                // uploaded. A failed upload therefore cannot resume the test.
+                // uploaded. A failed upload lets the next pause save the answers again.
                 isDone = true;
                 dbHelper.deleteVikriti();
                 new SharedPrefUtil(getActivity()).saveBoolean("PAUSE_VIKRITI", false);
@@ -700,8 +700,8 @@ public class VikritiPrashnaFragment extends Fragment {
                     startActivity(intent);
                     getActivity().finish();
                 } else {
-                    // With no connection the result is not uploaded and the user stays on this
-                    // screen without a message.
+                    // With no connection the result is not uploaded; the user stays on this
+                    // screen with a message and the answers are saved again on the next pause.
                     if (CheckInternetConnection.checkInternetConnection(getActivity())) {
                         ApiClient.getClient("usergraphspar/", authToken).create(ApiInterface.class).getResponse(prepareHashMap(jsonArrayResult.toString())).
                                 enqueue(new Callback<ResponseBody>() {
@@ -727,13 +727,20 @@ public class VikritiPrashnaFragment extends Fragment {
 
                                     @Override
                                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                                        // Upload failures are only logged, so the user stays on
-                                        // the last question.
+                                        // On upload failure the user stays on the last question
+                                        // and the answers are saved again on the next pause.
                                         t.printStackTrace();
+                                        isDone = false;
+                                        if (isFragmentUIActive()) {
+                                            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                                        }
 
                                     }
                                 });
 
+                    } else {
+                        isDone = false;
+                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -848,7 +855,7 @@ public class VikritiPrashnaFragment extends Fragment {
 
                                     @Override
                                     public void onComplete() {
-                                        if (isFragmentUIActive()) {
+                                        if (isFragmentUIActive() && !getActivity().isFinishing()) {
                                             if (progress != null && progress.isShowing()) {
                                                 progress.cancel();
                                             }
