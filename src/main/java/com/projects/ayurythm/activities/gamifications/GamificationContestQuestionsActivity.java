@@ -115,7 +115,7 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
         binding.otp1.setOnClickListener(v -> {
             // The answered flag makes the first tap final; later taps on any option are ignored,
             // so the score counters and answer list grow only once per question.
-            if (!contestsModel.getQuestions().get(currentQuestion).isAnswered()){
+            if (contestsModel != null && !contestsModel.getQuestions().get(currentQuestion).isAnswered()){
                 if (contestsModel.getQuestions().get(currentQuestion).getCorrectOption().equals("option_a")){
                     binding.otp1.setBackgroundResource(R.drawable.green_trans_bkg);
                     binding.txtOptionA.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right, 0);
@@ -140,7 +140,7 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
         });
 
         binding.otp2.setOnClickListener(v -> {
-            if (!contestsModel.getQuestions().get(currentQuestion).isAnswered()){
+            if (contestsModel != null && !contestsModel.getQuestions().get(currentQuestion).isAnswered()){
                 if (contestsModel.getQuestions().get(currentQuestion).getCorrectOption().equals("option_b")){
                     binding.otp2.setBackgroundResource(R.drawable.green_trans_bkg);
                     binding.txtOptionB.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right, 0);
@@ -159,7 +159,7 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
         });
 
         binding.otp3.setOnClickListener(v -> {
-            if (!contestsModel.getQuestions().get(currentQuestion).isAnswered()){
+            if (contestsModel != null && !contestsModel.getQuestions().get(currentQuestion).isAnswered()){
                 if (contestsModel.getQuestions().get(currentQuestion).getCorrectOption().equals("option_c")){
                     binding.otp3.setBackgroundResource(R.drawable.green_trans_bkg);
                     binding.txtOptionC.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right, 0);
@@ -178,7 +178,7 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
         });
 
         binding.otp4.setOnClickListener(v -> {
-            if (!contestsModel.getQuestions().get(currentQuestion).isAnswered()){
+            if (contestsModel != null && !contestsModel.getQuestions().get(currentQuestion).isAnswered()){
                 if (contestsModel.getQuestions().get(currentQuestion).getCorrectOption().equals("option_d")){
                     binding.otp4.setBackgroundResource(R.drawable.green_trans_bkg);
                     binding.txtOptionD.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right, 0);
@@ -200,8 +200,7 @@ public class GamificationContestQuestionsActivity extends AppCompatActivity {
 
     /**
      * Loads the contest's questions in the saved app language and shows the first one; on failure
-     * or an empty body, contestsModel stays null and the option and next buttons would throw when
-     * tapped.
+     * or an empty body, contestsModel stays null and the option buttons ignore taps.
      */
     private void getContestsQuestions() {
 
