@@ -47,15 +47,19 @@ public class ScratchListAdapter extends RecyclerView.Adapter<ScratchListAdapter.
 
 
         if (position <= 2){
+            holder.binding.linearCoupons.setVisibility(View.VISIBLE);
+            holder.binding.linearValidity.setVisibility(View.VISIBLE);
+            holder.binding.txtValidity.setText(holder.defaultValidityText);
             holder.binding.linearCouponsBg.setBackgroundResource(R.drawable.scratch_card_forground);
         }else if (position > 2 && position <=5){
-            // Views hidden here are not made visible again in the other branches. A holder
-            // recycled into positions 0 to 2 may still have the coupon or validity hidden.
+            // Views hidden here are made visible again in the other branches, so a recycled
+            // holder shows the right coupon and validity areas.
             holder.binding.linearCoupons.setVisibility(View.GONE);
             holder.binding.linearValidity.setVisibility(View.GONE);
             holder.binding.linearCouponsBg.setBackgroundResource(R.drawable.ic_coupons_bg);
         }else {
             holder.binding.linearCoupons.setVisibility(View.GONE);
+            holder.binding.linearValidity.setVisibility(View.VISIBLE);
             holder.binding.txtValidity.setText("Expired");
             holder.binding.linearCouponsBg.setBackgroundResource(R.drawable.ic_coupons_expired_bg);
         }
@@ -83,11 +87,13 @@ public class ScratchListAdapter extends RecyclerView.Adapter<ScratchListAdapter.
 
     public class ScratchListHolder extends RecyclerView.ViewHolder  {
         RawGamificationScratchCardListBinding binding;
+        private final CharSequence defaultValidityText;
 
 
         ScratchListHolder(RawGamificationScratchCardListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultValidityText = binding.txtValidity.getText();
 
         }
 
