@@ -77,14 +77,18 @@ public class MarketHomeActivity extends AppCompatActivity implements CategoryAda
                         CategoryAdapter categoryAdapter = new CategoryAdapter(context, MarketHomeActivity.this, Math.min(categoriesModel.getData().size(), 6), categoriesModel.getData());
                         binding.recycleCategory.setAdapter(categoryAdapter);
 
-                        // Reads index 0 for the recommended row and index 1 for the trending row,
-                        // so the data list must hold at least two categories, each with a non-null
+                        // Reads index 0 for the recommended row and index 1 for the trending row;
+                        // each row is filled only when its category exists and has a non-null
                         // products list.
-                        ProductAdapter productAdapter = new ProductAdapter(context, MarketHomeActivity.this, categoriesModel.getData().get(0).getProducts().size(), categoriesModel.getData().get(0));
-                        binding.recycleRecommended.setAdapter(productAdapter);
+                        if (categoriesModel.getData().size() > 0 && categoriesModel.getData().get(0).getProducts() != null) {
+                            ProductAdapter productAdapter = new ProductAdapter(context, MarketHomeActivity.this, categoriesModel.getData().get(0).getProducts().size(), categoriesModel.getData().get(0));
+                            binding.recycleRecommended.setAdapter(productAdapter);
+                        }
 
-                        ProductAdapter productAdapter1 = new ProductAdapter(context, MarketHomeActivity.this, categoriesModel.getData().get(1).getProducts().size(), categoriesModel.getData().get(1));
-                        binding.recycleTrending.setAdapter(productAdapter1);
+                        if (categoriesModel.getData().size() > 1 && categoriesModel.getData().get(1).getProducts() != null) {
+                            ProductAdapter productAdapter1 = new ProductAdapter(context, MarketHomeActivity.this, categoriesModel.getData().get(1).getProducts().size(), categoriesModel.getData().get(1));
+                            binding.recycleTrending.setAdapter(productAdapter1);
+                        }
                     }
                 }
                 // Called outside the status checks so products still load when the category
