@@ -59,10 +59,10 @@ public class HomeRemediesSearchModel implements Serializable {
 
     /**
      * This is a non-static inner class, so every instance holds a reference to an enclosing
-     * HomeRemediesSearchModel. It does not implement Serializable, so serializing an outer
-     * instance that holds remedies fails with NotSerializableException.
+     * HomeRemediesSearchModel. It implements Serializable, so an outer instance that holds
+     * remedies can be serialized together with them.
      */
-    public class Remedy {
+    public class Remedy implements Serializable {
 
         @SerializedName("colour")
         @Expose
