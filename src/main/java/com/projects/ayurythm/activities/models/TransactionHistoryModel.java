@@ -47,10 +47,10 @@ public class TransactionHistoryModel implements Serializable {
     }
 
     /**
-     * Unlike the other nested models this one is not Serializable; putting the outer model in an
-     * Intent or Bundle fails at runtime when the list holds entries.
+     * Serializable like the outer model, so the outer model can be put in an Intent or Bundle
+     * while the list holds entries.
      */
-    public class Response {
+    public class Response implements Serializable {
 
         @SerializedName("activity_message")
         @Expose
