@@ -91,6 +91,7 @@ public class ApiClient {
             return chain.proceed(newRequest);
         };
 
+        httpClient.interceptors().clear();
         httpClient.addInterceptor(logging);
         httpClient.addInterceptor(interceptor);
 
