@@ -12,6 +12,7 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 public abstract class ImageProcessing
 {
@@ -195,26 +196,31 @@ public abstract class ImageProcessing
 
         //get the RGBInt Value with padding
         Image.Plane[] planes = image.getPlanes();
-        // When rows are padded, the buffer grows to rowStride*height and the average below
-        // includes the padding pixels.
+        // When rows are padded, the buffer grows to rowStride*height; the average below skips
+        // the padding pixels.
         if (length < (planes[0].getRowStride() * height))
             rgbPlanes = new int[(planes[0].getRowStride() * height)];
+        Arrays.fill(rgbPlanes, -1);
         getRGBIntFromPlanes(rgbPlanes, height, planes);
         int[] arrA = rgbPlanes;
-        int n = arrA.length;
+        int stride = planes[0].getRowStride();
+        int n = 0;
         int r = 0;
         int gr = 0;
         int b = 0;
-        for(int rgb:arrA){
+        for(int k = 0; k < arrA.length; k++){
+            int rgb = arrA[k];
+            if (rgb == -1 || k % stride >= width)
+                continue;
             r  += Color.red(rgb);
             gr += Color.green(  rgb);
             b  += Color.blue( rgb);
+            n++;
         }
 
         r /=n;
         gr/=n;
-        // n counts every slot, including ones never written (still zero), which pulls the average
-        // down.
+        // n counts only written slots within the image width.
         b /=n;
         return(new int[]{r,gr,b});
 
