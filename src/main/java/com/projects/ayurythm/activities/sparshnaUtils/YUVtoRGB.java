@@ -16,7 +16,7 @@ public class YUVtoRGB {
 
         for (int j=0; j<height-1;j++){
             for (int i =0; i<width;i++){
-                y = ((int) yData[j*width + i] & 0xef); // y is scaled luminance
+                y = ((int) yData[j*width + i] & 0xff); // y is scaled luminance
 
 
                 // Chroma is subsampled 2x2, so four luma pixels share one U/V sample. For width
