@@ -37,7 +37,7 @@ public class BitmapImageLoader extends AsyncTask<String, Void, Bitmap> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            int orientation = ei != null ? ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
             float rotationAngle = 0;
             // Only the three pure rotations are mapped; any other EXIF orientation leaves the
             // angle at 0.
@@ -57,6 +57,7 @@ public class BitmapImageLoader extends AsyncTask<String, Void, Bitmap> {
             int targetH = size.getHeight();
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
             bmOptions.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(finalFilePath, bmOptions);
             int photoW = bmOptions.outWidth;
             int photoH = bmOptions.outHeight;
             // Figure out which way needs to be reduced less
@@ -70,9 +71,9 @@ public class BitmapImageLoader extends AsyncTask<String, Void, Bitmap> {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotationAngle);
             Bitmap rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
-            // The scaled result is taken from the unrotated bitmap and stretched to exactly the
+            // The scaled result is taken from the rotated bitmap and stretched to exactly the
             // target size, ignoring aspect ratio.
-            bitmap = Bitmap.createScaledBitmap(originalBitmap, size.getWidth(), size.getHeight(), false);
+            bitmap = Bitmap.createScaledBitmap(rotatedBitmap, size.getWidth(), size.getHeight(), false);
             originalBitmap.recycle();
             rotatedBitmap.recycle();
         }
