@@ -61,11 +61,13 @@ public class FirebaseAuthentication {
 
                 @Override
                 public void onVerificationFailed(@NotNull FirebaseException e) {
-                    // Only invalid-credential failures reach the callback. Any other
-                    // FirebaseException gives the caller no report.
+                    // Invalid-credential failures get a phone number message. Any other
+                    // FirebaseException gets a general failure message.
                     if (e instanceof FirebaseAuthInvalidCredentialsException) {
                         // Invalid request
                         firebaseAuthCallback.onVerificationFailure("Please enter a valid phone number");
+                    } else {
+                        firebaseAuthCallback.onVerificationFailure("Verification failed, please try again");
                     }
 
                 }
@@ -151,9 +153,11 @@ public class FirebaseAuthentication {
                             FirebaseUser user = task.getResult().getUser();
                             firebaseAuthCallback.onVerificationSuccess(user);
                         } else {
-                            // Other sign-in failures, such as network errors, reach no callback.
+                            // Other sign-in failures, such as network errors, get a general message.
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                 firebaseAuthCallback.onVerificationFailure("Invalid Code");
+                            } else {
+                                firebaseAuthCallback.onVerificationFailure("Sign-in failed, please try again");
                             }
                         }
                     }
