@@ -71,7 +71,9 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         // The token is read once here and is later sent by readNotification when marking a
         // notification as read.
         authToken = getSharedPreferences("AyuRythm_sharedPreference",MODE_PRIVATE).getString("auth_token", "");
-        setUI();
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_container) == null) {
+            setUI();
+        }
     }
 
     private void setUI() {
@@ -280,6 +282,9 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
                         break;
                     case OTP_RESULT_LOGIN:
                         try {
+                            if (onOTPVerificationLogin == null && getSupportFragmentManager().findFragmentById(R.id.rl_container) instanceof OnOTPVerification) {
+                                onOTPVerificationLogin = (OnOTPVerification) getSupportFragmentManager().findFragmentById(R.id.rl_container);
+                            }
                             if (onOTPVerificationLogin != null) {
                                 onOTPVerificationLogin.onOTPVerificationSuccess();
                             }
