@@ -36,6 +36,7 @@ import me.philio.pinentry.PinEntryView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +101,20 @@ public class SignUpTest extends BackendTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("This mobile number is already registered. Please log in.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void theCodeLeadsOnWhenTheScreenTurnedWhileItWasTyped() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.signup).performClick();
+        waitFor(() -> shown(controller.get()) instanceof NewRegisterFragment);
+        ((EditText) controller.get().findViewById(R.id.userName)).setText("9876543210");
+        controller.get().findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
+        Intent otp = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        LoginActivity turned = controller.recreate().get();
+        enterCode(otp, turned, false);
+        assertTrue(shown(turned) instanceof SplashWelcomeScreenFragment);
     }
 
     /**
