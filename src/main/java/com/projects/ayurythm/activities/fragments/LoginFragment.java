@@ -491,6 +491,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, OnO
                 progressDialog.dismiss();
                 if (isFragmentUIActive()) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    socialLoginLayout.setVisibility(View.VISIBLE);
+                    LoginManager.getInstance().logOut();
+                    FirebaseAuth.getInstance().signOut();
                 }
                 t.printStackTrace();
             }
