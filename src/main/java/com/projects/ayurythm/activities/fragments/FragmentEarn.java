@@ -682,6 +682,9 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
                     @Override
                     public void onNext(@NonNull ResponseModel jsonResponse) {
                         progressDialog.cancel();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (jsonResponse.getStatus().equalsIgnoreCase("success") ||
                                 jsonResponse.getStatus().equalsIgnoreCase("Sucess")) {
                             if(type.equalsIgnoreCase("1")){
