@@ -36,6 +36,7 @@ import me.philio.pinentry.PinEntryView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -117,6 +118,19 @@ public class SignUpTest extends BackendTest {
         assertTrue(shown(turned) instanceof SplashWelcomeScreenFragment);
     }
 
+    @Test
+    public void theOtherGenderIsRegisteredAsOther() {
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("NEW_USER_MOBILE", "9876543210");
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("activity_name", "splash");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, form).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        fillForm(login);
+        login.findViewById(R.id.linearLayoutOther).performClick();
+        login.findViewById(R.id.register).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("Other", STORE.find(u -> u.mobile.equals("9876543210")).gender);
+    }
+
     /**
      * Plays the phone-code screen started with `otp`: types the code the stand-in logged (a wrong
      * one first, which is refused, if asked) and hands the screen's answer to the host.
@@ -163,7 +177,7 @@ public class SignUpTest extends BackendTest {
     }
 
     public static SharedPreferences getPrefs() {
-        return org.robolectric.RuntimeEnvironment.getApplication()
+        return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
     }
 }
