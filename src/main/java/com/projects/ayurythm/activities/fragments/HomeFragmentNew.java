@@ -4133,9 +4133,9 @@ public class HomeFragmentNew extends Fragment implements BaseFragment, YogaListA
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any result other than RESULT_OK is ignored, including a cancelled settings screen. The
-        // permission check below runs only when the returning screen reports success.
-        if (resultCode != Activity.RESULT_OK) {
+        // Any result other than RESULT_OK is ignored, except the return from the settings screen,
+        // which never reports success.
+        if (resultCode != Activity.RESULT_OK && requestCode != 16061) {
             return;
         }
 
