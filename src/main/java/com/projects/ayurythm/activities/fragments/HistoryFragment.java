@@ -1088,7 +1088,7 @@ public class HistoryFragment extends Fragment {
 
                         // Despite its name, this holds the number of the shown month. "12" is
                         // changed to "0" below so that the next month wraps to January and
-                        // currentYear increases.
+                        // currentYear increases, unless the shown December is today's month.
                         String yearNumber = monthNumber[selectedMonthPosition];
                         Date d = Calendar.getInstance().getTime();
 
@@ -1101,7 +1101,8 @@ public class HistoryFragment extends Fragment {
                         int currentmonth = cal2.get(Calendar.MONTH);
                         if (!TextUtils.isEmpty(yearNumber)) {
                             if (yearNumber.equalsIgnoreCase("12")) {
-                                currentYear++;
+                                if (!(dateNow.equalsIgnoreCase(todayMonthName) && txtYearInfo.getText().toString().trim().equalsIgnoreCase(String.valueOf(todayYear))))
+                                    currentYear++;
                                 yearNumber = "0";
                             }
 
