@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -117,6 +118,22 @@ public class SparshnaTest extends BackendTest {
         ShadowActivity.IntentForResult calibration = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(MainCalibrationCameraActivity.class.getName(), calibration.intent.getComponent().getClassName());
         assertEquals(157, calibration.requestCode);
+    }
+
+    /** Camera refused for good, then allowed in the app's settings screen, which comes back cancelled. */
+    @Test
+    public void aCameraAllowedInTheSettingsScreenStartsTheTest() {
+        String[] both = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(both);
+        dashboard.showTestInstruction(dashboard.getString(R.string.sparshna), dashboard.getString(R.string.sparshna_test_intro));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(dashboard).getNextStartedActivityForResult();
+        dashboard.onRequestPermissionsResult(asked.requestCode, both, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowActivity.IntentForResult settings = shadowOf(dashboard).getNextStartedActivityForResult();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(both);
+        shadowOf(dashboard).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(SparshnaFrontFace.class.getName(), shadowOf(dashboard).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /**
