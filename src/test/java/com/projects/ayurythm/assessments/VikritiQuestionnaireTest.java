@@ -1,6 +1,7 @@
 package com.projects.ayurythm.assessments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.projects.ayurythm.activities.Preferences.SharedPreferenceManager;
 import com.projects.ayurythm.activities.activities.DashBoardActivity;
 import com.projects.ayurythm.activities.activities.VikritiPrashnaActivity;
 import com.projects.ayurythm.activities.fragments.VikritiPrashnaFragment;
+import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
 import backend.Store;
@@ -67,6 +69,23 @@ public class VikritiQuestionnaireTest extends BackendTest {
         assertEquals(VIKRITI, new SharedPreferenceManager(a, Constants.LoginDetails).getUserData().getVikriti());
         assertEquals(DashBoardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(STORE.users.isEmpty());
+    }
+
+    @Test
+    public void finishingOpensTheDashboardOnce() {
+        signIn("Asha Rao", "9876543210");
+        VikritiPrashnaActivity a = answerAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPauseBeforeTheQuestionsLoadedStillOpensTheTest() {
+        // Leaving before the questions arrived saved no answers but marked the test as paused.
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveBoolean("PAUSE_VIKRITI", true);
+        signIn("Asha Rao", "9876543210");
+        answerAll();
     }
 
     private static VikritiPrashnaActivity answerAll() {
