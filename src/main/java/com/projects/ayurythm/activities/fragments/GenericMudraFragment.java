@@ -376,13 +376,14 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
         DetailsAdapter adapter = new DetailsAdapter(getActivity(), list_detailsModel);
         recycle_details.setAdapter(adapter);
 
+        ArrayList<BenefitsModel> tagList = new ArrayList<>(mYogaModel.getBenefits());
         if(!TextUtils.isEmpty(mYogaModel.getExperiencelevel())){
             BenefitsModel benefitsModel = new BenefitsModel();
             benefitsModel.setBenefitsName(mYogaModel.getExperiencelevel());
             benefitsModel.setBenefitsImage("");
-            // This mutates the list held by mYogaModel rather than a copy; a repeated onCreateView
-            // on the same arguments adds a duplicate experience-level tag.
-            mYogaModel.getBenefits().add(0,benefitsModel);
+            // This goes into a copy of mYogaModel's list, so a repeated onCreateView on the same
+            // arguments adds no duplicate experience-level tag.
+            tagList.add(0,benefitsModel);
         }
 
         // The type string is split on commas with any surrounding whitespace, so "Vata , Pitta"
@@ -403,14 +404,13 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             benefitsModel.setBenefitsName(doshatype);
             benefitsModel.setBenefitsImage("");
             // Inserting at index 0 after the experience-level tag puts the dosha tag first and
-            // experience level second. Both inserts change mYogaModel's own benefits list, so
-            // every call to setUI on the same model adds them again.
-            mYogaModel.getBenefits().add(0,benefitsModel);
+            // experience level second.
+            tagList.add(0,benefitsModel);
         }
 
 
-        if (mYogaModel.getBenefits().size() != 0) {
-            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), mYogaModel.getBenefits());
+        if (tagList.size() != 0) {
+            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), tagList);
             recycle_tags.setAdapter(tagsAdapter);
         }
 
@@ -720,8 +720,8 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
         public void onBindViewHolder(@NonNull final PhotosHolder holder, @SuppressLint("RecyclerView") final int position) {
             final UserListDataModel listDataModel = userListModel.getData().get(position);
             holder.titleText.setText(listDataModel.getListName());
-            // Selection is rebuilt from the ids in getListids() on every bind.
-            listDataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(listDataModel.getId()));
+            // Lists in getListids() are marked selected on every bind; others keep the user's tick.
+            listDataModel.setSelected(listDataModel.isSelected() || Arrays.asList(mYogaModel.getListids().split(",")).contains(listDataModel.getId()));
             if(listDataModel.isSelected()) {
                 holder.addIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             }else {

@@ -954,12 +954,13 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
         recycle_details.setAdapter(detailsAdapter);
 
         // setting experience level if not null
+        ArrayList<BenefitsModel> tagList = new ArrayList<>(mYogaModel.getBenefits());
         if (!TextUtils.isEmpty(mYogaModel.getExperiencelevel())) {
             BenefitsModel benefitsModel = new BenefitsModel();
             benefitsModel.setBenefitsName(mYogaModel.getExperiencelevel());
             benefitsModel.setBenefitsImage("");
             // The experience level is added as a tag with no image.
-            mYogaModel.getBenefits().add(0, benefitsModel);
+            tagList.add(0, benefitsModel);
         }
 
         String prakritiTag = "";
@@ -982,13 +983,13 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             benefitsModel.setBenefitsName(prakritiTag);
             benefitsModel.setBenefitsImage("");
             // This is inserted at index 0 after the experience level, so the prakriti tag comes
-            // first and the level second. Both inserts change the model's own benefits list, so
-            // each run of setUI adds them again.
-            mYogaModel.getBenefits().add(0, benefitsModel);
+            // first and the level second. Both inserts go into a copy of the model's benefits
+            // list, so another run of setUI adds no duplicates.
+            tagList.add(0, benefitsModel);
         }
         // The tag adapter is attached only when there is at least one tag.
-        if (mYogaModel.getBenefits().size() != 0) {
-            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), mYogaModel.getBenefits());
+        if (tagList.size() != 0) {
+            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), tagList);
             recycle_tags.setAdapter(tagsAdapter);
         }
     }
@@ -1141,9 +1142,9 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
         public void onBindViewHolder(@NonNull StoryAdapter.PhotosHolder holder, @SuppressLint("RecyclerView") int position) {
             UserListDataModel field = userListModel.getData().get(position);
             holder.titleText.setText(field.getListName());
-            // Selection is reset from getListids() every time the row is bound. Only a tap
-            // afterwards can change it.
-            field.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(field.getId()));
+            // Lists in getListids() are marked selected every time the row is bound; other lists
+            // keep the selection a tap gave them.
+            field.setSelected(field.isSelected() || Arrays.asList(mYogaModel.getListids().split(",")).contains(field.getId()));
             if (field.isSelected()) {
                 holder.addImage.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             } else {

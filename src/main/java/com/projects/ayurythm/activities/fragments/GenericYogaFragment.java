@@ -873,14 +873,15 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
         DetailsAdapter adapter = new DetailsAdapter(getActivity(), detailsModelModelList);
         recycle_details.setAdapter(adapter);
 
+        ArrayList<BenefitsModel> tagList = new ArrayList<>(mYogaModel.getBenefits());
         if (!TextUtils.isEmpty(mYogaModel.getExperiencelevel())) {
             BenefitsModel benefitsModel = new BenefitsModel();
             benefitsModel.setBenefitsName(mYogaModel.getExperiencelevel());//expirence level
             benefitsModel.setBenefitsImage("");
 
             // The experience level is inserted at the front of the benefits list as an image-less
-            // tag. This runs on the shared model, so each call to setUI adds another copy.
-            mYogaModel.getBenefits().add(0, benefitsModel);
+            // tag. It goes into a copy of the model's list, so another call to setUI adds no copy.
+            tagList.add(0, benefitsModel);
         }
 
         String vikritiPrakriti;
@@ -905,11 +906,11 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
 
             // Inserted at index 0 after the experience level, so the dosha tag ends up first and
             // the experience level second.
-            mYogaModel.getBenefits().add(0, benefitsModel);
+            tagList.add(0, benefitsModel);
         }
         // The tags adapter is attached only when at least one tag exists.
-        if (mYogaModel.getBenefits().size() != 0) {
-            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), mYogaModel.getBenefits());
+        if (tagList.size() != 0) {
+            TagsAdapter tagsAdapter = new TagsAdapter(getActivity(), tagList);
             recycle_tags.setAdapter(tagsAdapter);
         }
 
@@ -1219,9 +1220,9 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             // fetch succeeds.
             UserListDataModel dataModel = userListModel.getData().get(position);
             holder.textTitle.setText(dataModel.getListName());
-            // Selection is reset from the playlist ids on every bind, so lists that already hold
-            // this pose always show as added. A tap only toggles lists that are not in those ids.
-            dataModel.setSelected(Arrays.asList(mYogaModel.getListids().split(",")).contains(dataModel.getId()));
+            // Lists in the playlist ids are marked selected on every bind and always show as added.
+            // A tap only toggles lists that are not in those ids; other ticks survive a rebind.
+            dataModel.setSelected(dataModel.isSelected() || Arrays.asList(mYogaModel.getListids().split(",")).contains(dataModel.getId()));
             if (dataModel.isSelected()) {
                 holder.imageAdd.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
             } else
