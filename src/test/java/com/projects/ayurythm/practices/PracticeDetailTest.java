@@ -280,6 +280,23 @@ public class PracticeDetailTest extends BackendTest {
     }
 
     @Test
+    public void aListTickedInThePlaylistSheetIsAddedEvenAfterItsRowIsBoundAgain() {
+        signInWithDoshas();
+        withLists();
+        Activity detail = open(MeditationDetailsActivity.class, practice("meditation", "Shwas Dhyan")).get();
+        detail.findViewById(R.id.iv_add_to_playlist).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        assertEquals(false, sheet(sheet).get("Mornings"));
+        sheetRow(sheet, 0).findViewById(R.id.imgAdd).performClick();
+        // The sheet binds its rows again, as when the row scrolls off and back.
+        ((RecyclerView) sheet.findViewById(R.id.recycle_lists)).getAdapter().notifyDataSetChanged();
+        assertEquals(true, sheet(sheet).get("Mornings"));
+        sheet.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> "1".equals(Store.listIds(user, "meditation", "301")));
+    }
+
+    @Test
     public void aNewListIsMadeFromTheDetailsPlaylistSheetAndANameInUseIsRefused() {
         signInWithDoshas();
         withLists();
