@@ -1043,6 +1043,7 @@ public class ListInfoFragment extends Fragment {
             @Override
             public void onNext(SeedsInfoModel response) {
                 progressDialog.cancel();
+                if (!isFragmentUIActive()) return;
                 if (response.getStatus().equalsIgnoreCase("success")) {
                     startActivity(new Intent(getActivity(), RazorPayActivity.class)
                             .putExtra("orderId", response.getOrder_id())

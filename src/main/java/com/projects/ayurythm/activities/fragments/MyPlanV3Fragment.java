@@ -2893,6 +2893,7 @@ public class MyPlanV3Fragment extends Fragment implements BaseFragment,
                     @Override
                     public void onNext(SeedsInfoModel seedsInfoModel) {
                         Dialog.cancel();
+                        if (!isFragmentUIActive()) return;
                         if (seedsInfoModel.getStatus().equalsIgnoreCase("success")) {
                             // The same total seed count is passed to the payment screen with the
                             // server order id. "fromSeeds" marks the seed purchase flow there.

@@ -499,6 +499,7 @@ public class PranayamaFavourableFragment extends Fragment implements PranayamaLi
             @Override
             public void onNext(SeedsInfoModel seedsInfoModel) {
                 pg.cancel();
+                if (!isFragmentUIActive()) return;
                 if (seedsInfoModel.getStatus().equalsIgnoreCase("success")) {
                     // The purchase screen receives seeds plus bonus as one total, so 300 seeds
                     // with a 30 bonus arrive as "330".

@@ -534,6 +534,7 @@ public class YogaFavourableFragment extends Fragment implements YogaListAdapter.
                     @Override
                     public void onNext(SeedsInfoModel response) {
                         progressDialog.cancel();
+                        if (!isFragmentUIActive()) return;
                         if (response.getStatus().equalsIgnoreCase("success")) {
                             startActivity(new Intent(getActivity(), RazorPayActivity.class)
                                     .putExtra("orderId", response.getOrder_id())
