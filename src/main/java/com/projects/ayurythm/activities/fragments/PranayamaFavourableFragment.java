@@ -609,7 +609,7 @@ public class PranayamaFavourableFragment extends Fragment implements PranayamaLi
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (isFragmentUIActive()) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }

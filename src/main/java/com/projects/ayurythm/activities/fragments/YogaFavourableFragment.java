@@ -438,7 +438,7 @@ public class YogaFavourableFragment extends Fragment implements YogaListAdapter.
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (isFragmentUIActive()) {
                     Toast.makeText(getContext(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
