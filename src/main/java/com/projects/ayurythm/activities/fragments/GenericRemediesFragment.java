@@ -156,10 +156,10 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                 mGenericRemedyModels.get(pos).setStar("no");
                 mGenericRemedyAdapter.setRemedyList(mGenericRemedyModels, pos);
                 mGenericRemedyAdapter.toggleSelection(pos);
-                // Returns null when the row is scrolled off screen, so toggleSelectionView must
-                // cope with a null holder.
+                // Returns null when the row is scrolled off screen; the row is then drawn when it
+                // is bound again.
                 GenericRemedyAdapter.GenericRemedy genericRemedy = (GenericRemedyAdapter.GenericRemedy) mGenericRemedyRecyclerView.findViewHolderForAdapterPosition(pos);
-                mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
+                if (genericRemedy != null) mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
 
                 String msg = jsonObject.getString("Message");
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                 mGenericRemedyAdapter.setRemedyList(mGenericRemedyModels, pos);
                 mGenericRemedyAdapter.toggleSelection(pos);
                 GenericRemedyAdapter.GenericRemedy genericRemedy = (GenericRemedyAdapter.GenericRemedy) mGenericRemedyRecyclerView.findViewHolderForAdapterPosition(pos);
-                mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
+                if (genericRemedy != null) mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
 
                 String msg = jsonObject.getString("Message");
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
