@@ -45,7 +45,9 @@ public class CustomPackageActivity extends AppCompatActivity implements BaseFrag
         findViewById(R.id.imageViewBack).setOnClickListener((v)->{ finish(); });
         titleView.setText(getResources().getString(R.string.contact_us));
 
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
         setEventClickListener();
     }
 

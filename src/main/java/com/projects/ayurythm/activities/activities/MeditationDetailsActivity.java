@@ -76,7 +76,9 @@ public class MeditationDetailsActivity extends AppCompatActivity implements Base
             yogaModel = (YogaModel) getIntent().getSerializableExtra("yogaModel");
             calledFlag = getIntent().getStringExtra("calledFlag");
         }
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
         setEventClickListener();
     }
 }
