@@ -161,6 +161,23 @@ public class RemediesTest extends BackendTest {
     }
 
     @Test
+    public void aRemedyFoundAfterStarringAnotherShowsItsOwnStar() {
+        DashBoardActivity dash = remediesTab();
+        rows(dash, R.id.rv_remedie_item).get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(dash, R.id.rv_remedy_category).get(1).findViewById(R.id.rl_remedy_category_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = dash.findViewById(R.id.rv_generic_remedy);
+        rows(dash, R.id.rv_generic_remedy).get(0).findViewById(R.id.imageViewStar).performClick();
+        waitFor(() -> drawable(list.getChildAt(0).findViewById(R.id.imageViewStar)) == R.drawable.ionic_ios_star_filled);
+
+        ((SearchView) actionBar(dash).getMenu().findItem(R.id.ic_action_search).getActionView()).setQuery("ginger", true);
+        List<View> found = rows(dash, R.id.rv_generic_remedy);
+        assertEquals(Arrays.asList("Ginger and lemon"), texts(found, R.id.tv_options));
+        assertEquals(R.drawable.ionic_ios_star, drawable(found.get(0).findViewById(R.id.imageViewStar)));
+    }
+
+    @Test
     public void aKeywordFindsRemediesByCategoryAndOneIsFavouritedAndShared() {
         DashBoardActivity dash = remediesTab();
         Store.User user = STORE.users.values().iterator().next();
