@@ -166,9 +166,8 @@ public class FoodFavouriteFragment extends Fragment implements BaseFragment,
     public void initView() {
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         TextView title = view.findViewById(R.id.txtTitle);
-        // The title comes from the first model's category, so the list passed to newInstance must
-        // not be empty.
-        title.setText(mGenericRemedyModels.get(0).getCategory());
+        // The title comes from the first model's category, or is empty when the list is empty.
+        title.setText(mGenericRemedyModels.isEmpty() ? "" : mGenericRemedyModels.get(0).getCategory());
         mHomeRemedyRecyclerView = view.findViewById(R.id.rv_home_remedies_fav);
         // The grid always has three columns, whatever the screen width.
         mHomeRemedyRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));

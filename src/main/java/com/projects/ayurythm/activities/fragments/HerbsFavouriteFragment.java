@@ -94,7 +94,7 @@ public class HerbsFavouriteFragment extends Fragment implements BaseFragment,
         getActivity().getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         imageWidth = getContext().getResources().getDisplayMetrics().widthPixels / NUM_COLUMN;
-        ((TextView) view.findViewById(R.id.txtTitle)).setText(mGenericRemedyModels.get(0).getCategory());
+        ((TextView) view.findViewById(R.id.txtTitle)).setText(mGenericRemedyModels.isEmpty() ? "" : mGenericRemedyModels.get(0).getCategory());
         mHomeRemedyRecyclerView = (RecyclerView) view.findViewById(R.id.rv_home_remedies_fav);
         // A fixed 3-column grid is used here, while items are sized by imageWidth, a third of the
         // screen width.
