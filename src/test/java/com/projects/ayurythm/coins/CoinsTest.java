@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -256,9 +257,15 @@ public class CoinsTest extends BackendTest {
     }
 
     private static Object shownPage(AppCompatActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) {
-                return f;
+        return shownPage(activity.getSupportFragmentManager(), type);
+    }
+
+    /** Looks in child managers too: the wallet's pages belong to AyuSeedsFragment. */
+    private static Fragment shownPage(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment page = type.isInstance(f) && f.isResumed() ? f : shownPage(f.getChildFragmentManager(), type);
+            if (page != null) {
+                return page;
             }
         }
         return null;
