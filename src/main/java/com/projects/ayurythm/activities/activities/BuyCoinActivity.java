@@ -181,7 +181,7 @@ public class BuyCoinActivity extends AppCompatActivity {
                             CouponAdapter adapter = new CouponAdapter(buyCoinContext, response.body().getData(), new CouponAdapter.OnCouponClickListener() {
                                 @Override
                                 public void OnCouponClickListener(CouponModel.Datum.Category couponModel, String company_logo, String company_name) {
-                                    if (AyuSeedsFragment.total_ayuseeds > Integer.parseInt(couponModel.getAyuseeds())) {
+                                    if (AyuSeedsFragment.total_ayuseeds >= Integer.parseInt(couponModel.getAyuseeds())) {
                                         startActivity(new Intent(buyCoinContext, BuyCoinDetailActivity.class).putExtra("coupon", couponModel)
                                                 .putExtra("company", company_logo).putExtra("image", company_name));
                                     } else {
