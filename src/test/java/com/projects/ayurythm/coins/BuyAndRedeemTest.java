@@ -168,6 +168,30 @@ public class BuyAndRedeemTest extends BackendTest {
     }
 
     @Test
+    public void aBalanceEqualToTheCouponsCostRedeemsIt() {
+        STORE.addCoins(user, "earn", 100, "Referral", "Joined");
+        DashBoardActivity dash = openWallet(Robolectric.buildActivity(DashBoardActivity.class).setup());
+        ((TabLayout) dash.findViewById(R.id.tabLayout_wellness)).getTabAt(1).select();
+        waitFor(() -> dash.findViewById(R.id.rl_buy_coin) != null);
+        dash.findViewById(R.id.rl_buy_coin).performClick();
+        BuyCoinActivity list = Robolectric.buildActivity(BuyCoinActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        RecyclerView companies = list.findViewById(R.id.rv_coupon);
+        waitFor(() -> companies.getChildCount() == 2);
+        companies.getChildAt(0).findViewById(R.id.img_coupon_down).performClick();
+        RecyclerView coupons = companies.getChildAt(0).findViewById(R.id.rv_coupon);
+        waitFor(() -> coupons.getChildCount() == 2);
+        View cheap = coupons.getChildAt(0);
+        assertEquals("100", text(cheap, R.id.txt_required_seed));
+        assertEquals(View.VISIBLE, cheap.findViewById(R.id.btn_redeem).getVisibility());
+        cheap.findViewById(R.id.btn_redeem).performClick();
+        BuyCoinDetailActivity detail = Robolectric.buildActivity(BuyCoinDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_redeem).getVisibility());
+        detail.findViewById(R.id.rl_redeem).performClick();
+        waitForDialog(R.id.txt_coupon);
+        assertEquals(0, Store.balance(user));
+    }
+
+    @Test
     public void offersShowTheirBannersAndATappedBannerEarnsOnce() {
         OffersActivity offers = Robolectric.buildActivity(OffersActivity.class).setup().get();
         RecyclerView banners = offers.findViewById(R.id.recycle_notification);
