@@ -36,6 +36,8 @@ import me.philio.pinentry.PinEntryView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +104,33 @@ public class SignUpTest extends BackendTest {
         assertNull(shadowOf(login).peekNextStartedActivityForResult());
     }
 
+    @Test
+    public void theCodeLeadsOnWhenTheScreenTurnedWhileItWasTyped() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.signup).performClick();
+        waitFor(() -> shown(controller.get()) instanceof NewRegisterFragment);
+        ((EditText) controller.get().findViewById(R.id.userName)).setText("9876543210");
+        controller.get().findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
+        Intent otp = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        LoginActivity turned = controller.recreate().get();
+        enterCode(otp, turned, false);
+        assertTrue(shown(turned) instanceof SplashWelcomeScreenFragment);
+    }
+
+    @Test
+    public void theOtherGenderIsRegisteredAsOther() {
+        new SharedPrefUtil(RuntimeEnvironment.getApplication()).saveString("NEW_USER_MOBILE", "9876543210");
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("activity_name", "splash");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, form).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        fillForm(login);
+        login.findViewById(R.id.linearLayoutOther).performClick();
+        login.findViewById(R.id.register).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("Other", STORE.find(u -> u.mobile.equals("9876543210")).gender);
+    }
+
     /**
      * Plays the phone-code screen started with `otp`: types the code the stand-in logged (a wrong
      * one first, which is refused, if asked) and hands the screen's answer to the host.
@@ -148,7 +177,7 @@ public class SignUpTest extends BackendTest {
     }
 
     public static SharedPreferences getPrefs() {
-        return org.robolectric.RuntimeEnvironment.getApplication()
+        return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
     }
 }

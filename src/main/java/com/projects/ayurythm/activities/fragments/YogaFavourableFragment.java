@@ -438,7 +438,7 @@ public class YogaFavourableFragment extends Fragment implements YogaListAdapter.
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (isFragmentUIActive()) {
                     Toast.makeText(getContext(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -534,6 +534,7 @@ public class YogaFavourableFragment extends Fragment implements YogaListAdapter.
                     @Override
                     public void onNext(SeedsInfoModel response) {
                         progressDialog.cancel();
+                        if (!isFragmentUIActive()) return;
                         if (response.getStatus().equalsIgnoreCase("success")) {
                             startActivity(new Intent(getActivity(), RazorPayActivity.class)
                                     .putExtra("orderId", response.getOrder_id())
