@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: choosing an assessment, on the dashboard's first screen and on the wellness-assessment hub. */
+/** Choosing an assessment, on the dashboard's first screen and on the wellness-assessment hub. */
 public class ChooseAssessmentTest extends BackendTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: the last test's assessment, shown when a pulse test gives no reading and the backend
+ * The last test's assessment, shown when a pulse test gives no reading and the backend
  * holds an earlier one; from the dashboard and from the gamification host.
  */
 public class LastTestAssessmentTest extends BackendTest {

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the Prakriti questionnaire, paused and resumed, computed on the device and uploaded. */
+/** The Prakriti questionnaire, paused and resumed, computed on the device and uploaded. */
 public class PrakritiQuestionnaireTest extends BackendTest {
 
     @Test

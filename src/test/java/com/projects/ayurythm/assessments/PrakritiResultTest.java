@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 3: the Prakriti result the questionnaire leaves, shown and shared as an image. */
+/** The Prakriti result the questionnaire leaves, shown and shared as an image. */
 public class PrakritiResultTest extends BackendTest {
 
     @Test

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 9 and 10: the result-history hub, its PDF report, and the dosha-variation and SpO2 charts. */
+/** The result-history hub, its PDF report, and the dosha-variation and SpO2 charts. */
 public class ResultHistoryTest extends BackendTest {
 
     private Store.User user;

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the Sparshna result, opened by the dashboard with what the pulse test hands back. */
+/** The Sparshna result, opened by the dashboard with what the pulse test hands back. */
 public class SparshnaResultTest extends BackendTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the Vikriti (Prashna) questionnaire, computed on the device, uploaded and kept. */
+/** The Vikriti (Prashna) questionnaire, computed on the device, uploaded and kept. */
 public class VikritiQuestionnaireTest extends BackendTest {
 
     /** Six pitta, four vata and two kapha answers: 50.0, 33.3 and 16.7 percent. */

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7, 8 and 11: Home's dosha donuts, the wellness index behind them, and knowing more about a dosha. */
+/** Home's dosha donuts, the wellness index behind them, and knowing more about a dosha. */
 public class WellnessIndexTest extends BackendTest {
 
     private static final String PRAKRITI = "[\"30.0\",\"45.0\",\"25.0\"]";

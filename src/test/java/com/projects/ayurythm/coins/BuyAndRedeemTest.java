@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** AyuSeeds bought from the wallet, a partner's coupon bought with them, and the offers (issue 11, jobs 9-11). */
+/** AyuSeeds bought from the wallet, a partner's coupon bought with them, and the offers. */
 public class BuyAndRedeemTest extends BackendTest {
 
     private Store.User user;

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 16-18: the gamification hub (started by the host: nothing in the app starts it), its
+ * The gamification hub (started by the host: nothing in the app starts it), its
  * contests and its rewards, against the backend's daily tasks, contests and leaderboards
  * (coins.json "gamification").
  */

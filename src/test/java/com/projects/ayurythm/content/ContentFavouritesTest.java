@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Favourite foods, herbs and remedies by category, from the favourites screen (issue 9, jobs 12–13). */
+/** Favourite foods, herbs and remedies by category, from the favourites screen. */
 public class ContentFavouritesTest extends BackendTest {
 
     private Store.User user;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Foods and herbs by type for the dosha, and their detail screens (issue 9, jobs 9–11). */
+/** Foods and herbs by type for the dosha, and their detail screens. */
 public class FoodsHerbsTest extends BackendTest {
 
     /** The see-all screen as Home's "see all" opens it: the user's dosha and "food" or "herbs". */

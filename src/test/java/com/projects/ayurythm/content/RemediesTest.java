@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home remedies from the dashboard's Remedies tab: browsing, favourites, share and search (issue 9, jobs 14–15). */
+/** Home remedies from the dashboard's Remedies tab: browsing, favourites, share and search. */
 public class RemediesTest extends BackendTest {
 
     /** A signed-in user who took both assessments (the dashboard shows its tabs), on the Remedies tab. */

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The search over practices, foods and remedies, the search in the user's lists, and the practice-list filter (issue 9, jobs 16–17). */
+/** The search over practices, foods and remedies, the search in the user's lists, and the practice-list filter. */
 public class SearchTest extends BackendTest {
 
     /** A signed-in user who took both assessments. */

@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import me.toptas.fancyshowcase.FancyShowCaseView;
 
-/** What Home's controls do (issue 9, jobs 5, 7 and 8): unlocking, the CCRYN challenge, the shortcuts and coach marks. */
+/** What Home's controls do: unlocking, the CCRYN challenge, the shortcuts and coach marks. */
 public class HomeActionsTest extends BackendTest {
 
     /** A signed-in user whose prakriti and vikriti (kapha, pitta, vata) the backend holds: pitta aggravated. */

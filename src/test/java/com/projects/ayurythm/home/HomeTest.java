@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The dashboard and its Home tab (issue 9, jobs 1–4 and 6). */
+/** The dashboard and its Home tab. */
 public class HomeTest extends BackendTest {
 
     /** Kapha, pitta, vata as the assessments store them: pitta rules the prakriti and is aggravated in the vikriti. */

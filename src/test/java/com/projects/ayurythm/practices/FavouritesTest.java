@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Favourites by category (issue 10, job 8): from the dashboard's "More" tab, the Favourites row,
+ * Favourites by category: from the dashboard's "More" tab, the Favourites row,
  * the categories that hold favourites, and each category's practices opening their detail.
  */
 public class FavouritesTest extends BackendTest {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The user's own lists (issue 10, jobs 9–12), from the dashboard's "More" tab: the lists and a new
+ * The user's own lists, from the dashboard's "More" tab: the lists and a new
  * one, one list opened, renamed, shared, emptied by swipes and deleted, reordered, and filled from
  * the catalogue.
  */

@@ -46,8 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wellness plan (issue 10, job 1), "see all" of one kind of practice with its filter (job 2)
- * and the curated lists with a curated list's practices (job 13), for a signed-in user with a
+ * The wellness plan, "see all" of one kind of practice with its filter
+ * and the curated lists with a curated list's practices, for a signed-in user with a
  * kapha vikriti and a vata prakriti.
  */
 public class PlanTest extends BackendTest {

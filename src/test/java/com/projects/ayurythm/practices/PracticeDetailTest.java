@@ -59,7 +59,7 @@ import org.robolectric.shadows.util.DataSource;
 import tcking.github.com.giraffeplayer2.GiraffePlayer;
 import tcking.github.com.giraffeplayer2.VideoView;
 
-/** A practice's detail screen (issue 10, jobs 3–6), opened as a row opens it. */
+/** A practice's detail screen, opened as a row opens it. */
 public class PracticeDetailTest extends BackendTest {
 
     private Store.User user;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Unlocking a locked practice (issue 10, job 7) from the dashboard's Favourites: their lists hand
+ * Unlocking a locked practice from the dashboard's Favourites: their lists hand
  * a locked practice to the dashboard's own unlock (Home's rows have theirs, in HomeActionsTest).
  */
 public class PracticeUnlockTest extends BackendTest {
