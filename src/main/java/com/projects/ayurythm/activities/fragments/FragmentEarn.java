@@ -57,7 +57,6 @@ import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.SparshnaFrontFace;
 import com.projects.ayurythm.activities.activities.VikritiPrashnaActivity;
 import com.projects.ayurythm.activities.models.ResponseModel;
-import com.projects.ayurythm.activities.models.UserListDataModel;
 import com.projects.ayurythm.activities.server.ApiClient;
 import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.activities.utils.AppConstants;
@@ -592,7 +591,7 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
                                             if (sweetDialog.isShowing()) {
                                                 sweetDialog.dismiss();
                                             }
-                                            AyuSeedsFragment.mFragmentCallBack.loadListInfoFragment(((UserListDataModel) response.getResponse().get(0)).getId(), ((UserListDataModel) response.getResponse().get(0)).getListName());
+                                            AyuSeedsFragment.mFragmentCallBack.loadListInfoFragment(response.getResponse().get(0).getId(), response.getResponse().get(0).getListName());
 
                                         }
                                     }).setConfirmButtonBackgroundColor(Color.parseColor("#6CC068")).setConfirmButtonTextColor(Color.parseColor("#ffffff"));

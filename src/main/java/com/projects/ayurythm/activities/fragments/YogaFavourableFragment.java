@@ -517,7 +517,7 @@ public class YogaFavourableFragment extends Fragment implements YogaListAdapter.
     private void getSeedsOrder(String multiplesAmount, String amount, int quantity, int total,
                                int seeds, String bonusPercentage, int bonusAmount) {
         SharedPrefUtil sharedPrefUtil = new SharedPrefUtil(getActivity());
-        String strLang = (String) sharedPrefUtil.getString("LANGUAGE", "en");
+        String strLang = sharedPrefUtil.getString("LANGUAGE", "en");
         strLang = strLang.equals("hi") ? "2" : "1";
         ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.please_wait), false, false);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -735,7 +735,7 @@ public class YogaFavourableFragment extends Fragment implements YogaListAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The language is applied before inflating, so the layout's strings use it.
         SharedPrefUtil sharedPrefUtil = new SharedPrefUtil(getActivity());
-        String strLang = (String) sharedPrefUtil.getString("LANGUAGE", "en");
+        String strLang = sharedPrefUtil.getString("LANGUAGE", "en");
         AppConstants.setApplicationLanguage(getActivity(), strLang);
         view = inflater.inflate(R.layout.fragment_all_favourable, container, false);
         initView();

@@ -31,7 +31,7 @@ public class PieChartView extends View {
     private  String[][] data = new String[3][3];
     public int dpToPx(Context context, float dp) {
         final float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
     private float textSize = 24f;
     private int d=0;
