@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.data.BarEntry;
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.PrakritiResultActivity;
 import com.projects.ayurythm.activities.activities.ProfileActivity;
@@ -136,12 +135,12 @@ public class ResultHistoryTest extends BackendTest {
         BarChart reloaded = hub.findViewById(R.id.chart1);
         waitFor(() -> reloaded.getData() != null);
         assertEquals(2, reloaded.getData().getEntryCount());
-        assertArrayEquals(new float[]{25f, 35f, 40f}, ((BarEntry) reloaded.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0);
-        assertArrayEquals(new float[]{40.5f, 31.5f, 28f}, ((BarEntry) reloaded.getData().getDataSetByIndex(0).getEntryForIndex(1)).getYVals(), 0);
+        assertArrayEquals(new float[]{25f, 35f, 40f}, reloaded.getData().getDataSetByIndex(0).getEntryForIndex(0).getYVals(), 0);
+        assertArrayEquals(new float[]{40.5f, 31.5f, 28f}, reloaded.getData().getDataSetByIndex(0).getEntryForIndex(1).getYVals(), 0);
         // The week: one bar a day, the mean of that day's tests; the week before has none.
         hub.findViewById(R.id.txtWeek).performClick();
         assertEquals(1, reloaded.getData().getEntryCount());
-        assertArrayEquals(new float[]{32.75f, 33.25f, 34f}, ((BarEntry) reloaded.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0.001f);
+        assertArrayEquals(new float[]{32.75f, 33.25f, 34f}, reloaded.getData().getDataSetByIndex(0).getEntryForIndex(0).getYVals(), 0.001f);
         assertEquals(new java.text.SimpleDateFormat("dd/MM", java.util.Locale.ENGLISH).format(new java.util.Date()), reloaded.getXAxis().getFormattedLabel(0));
         hub.findViewById(R.id.imgPrevious).performClick();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.linearNoData).getVisibility());
