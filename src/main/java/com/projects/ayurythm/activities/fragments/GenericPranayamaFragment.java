@@ -633,9 +633,9 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
 
     }
 
-    private void onVideoProgress(final int i, int i2) {
+    private void onVideoProgress(final int currentPosition, int totalDuration) {
         // Progress reports with a zero second value are ignored.
-        if (i2 == 0) {
+        if (totalDuration == 0) {
             return;
         }
         // The change is posted to the UI thread because the player may report progress from
@@ -645,7 +645,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             public void run() {
                 // The skip label stays usable only while playback is at or before skipSeconds
                 // (20000). Past that point it is hidden and disabled.
-                if (i > skipSeconds) {
+                if (currentPosition > skipSeconds) {
                     tv_skip.setVisibility(View.INVISIBLE);
                     tv_skip.setClickable(false);
                     tv_skip.setFocusable(false);

@@ -62,7 +62,7 @@ class RedeemCallback implements Callback<TransactionHistoryModel> {
 
                     // For example 50 earned and 20 spent gives a balance of 30; it can be
                     // negative.
-                    final int i =
+                    final int balance =
                             planFragment.earnedPoints - planFragment.spentPoints;
                     final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(planFragment.getActivity(),
                             SweetAlertDialog.NORMAL_TYPE).
@@ -80,14 +80,14 @@ class RedeemCallback implements Callback<TransactionHistoryModel> {
                     final TextView txtCancel = vView.findViewById(R.id.txtCancel);
 
                     txtTitle.setText(planFragment.getActivity().getResources().getString(R.string.content_locked));
-                    txtDiscription.setText(planFragment.getActivity().getString(R.string.content_locked_desc_1) + " " + i + " " + planFragment.getActivity().getString(R.string.content_locked_desc_2) + " " + requiredPoints);
+                    txtDiscription.setText(planFragment.getActivity().getString(R.string.content_locked_desc_1) + " " + balance + " " + planFragment.getActivity().getString(R.string.content_locked_desc_2) + " " + requiredPoints);
                     // The label follows the same rule as RedeemClickListener: below the required
                     // points means buy, otherwise redeem.
-                    txtRedeem.setText(i < Integer.parseInt(requiredPoints) ? planFragment.getResources().getString(R.string.buy_and_unlock) : planFragment.getResources().getString(R.string.redeem_and_unlock));
+                    txtRedeem.setText(balance < Integer.parseInt(requiredPoints) ? planFragment.getResources().getString(R.string.buy_and_unlock) : planFragment.getResources().getString(R.string.redeem_and_unlock));
 
                     // The dialog is passed in before show() so each button can dismiss it before
                     // acting.
-                    txtRedeem.setOnClickListener(new RedeemClickListener(this, sweetAlertDialog, i));
+                    txtRedeem.setOnClickListener(new RedeemClickListener(this, sweetAlertDialog, balance));
 
                     txtPromoCode.setOnClickListener(new PromoClickListener(this, sweetAlertDialog));
 
