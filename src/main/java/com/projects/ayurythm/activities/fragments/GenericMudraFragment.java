@@ -121,7 +121,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
     private String mPrakritiDosha;
     private TextView tv_skip;
     private AppCompatImageView imgSkip;
-    private int skipSeconds = 20000;
+    private int skipMillis = 20000;
     private String screenshotpath1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/yoga_share.png";
 
     public GenericMudraFragment() {
@@ -539,10 +539,10 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
                     videoView.getPlayer().aspectRatio(3);
                     Glide.with(videoView.getContext()).load(mYogaModel.getImage()).into(videoView.getCoverView());
                     tv_skip.setOnClickListener(v -> {
-                        // Seeks to skipSeconds plus 3000 ms, so with the default of 20000 the skip
+                        // Seeks to skipMillis plus 3000 ms, so with the default of 20000 the skip
                         // lands at 23000 ms, 3 seconds past the point where onVideoProgress hides
                         // the button.
-                        videoView.getPlayer().seekTo(skipSeconds + 3000);
+                        videoView.getPlayer().seekTo(skipMillis + 3000);
                     });
                     videoView.setPlayerListener(new MediaController() {
                         private Timer videoTimer;
@@ -754,10 +754,10 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
     private void onVideoProgress(int progress,int duration){
         if (duration == 0) return;
         getActivity().runOnUiThread(() -> {
-            // The skip control stays usable up to skipSeconds (20000 ms) of playback and is hidden
+            // The skip control stays usable up to skipMillis (20000 ms) of playback and is hidden
             // and disabled after it. A zero duration returns early, before anything touches the
             // UI.
-            if(progress > skipSeconds){
+            if(progress > skipMillis){
                 tv_skip.setVisibility(View.INVISIBLE);
                 tv_skip.setClickable(false);
                 tv_skip.setFocusable(false);

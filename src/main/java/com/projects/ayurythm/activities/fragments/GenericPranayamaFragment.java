@@ -124,7 +124,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
      * This value is compared with playback progress and used as a seek target, so it is on the
      * same scale as seekTo.
      */
-    private int skipSeconds = 20000;
+    private int skipMillis = 20000;
     private boolean isAddedToFavourites;
     /**
      * The screenshot is written to the public Downloads folder under a fixed name, so each share
@@ -643,9 +643,9 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The skip label stays usable only while playback is at or before skipSeconds
+                // The skip label stays usable only while playback is at or before skipMillis
                 // (20000). Past that point it is hidden and disabled.
-                if (currentPosition > skipSeconds) {
+                if (currentPosition > skipMillis) {
                     tv_skip.setVisibility(View.INVISIBLE);
                     tv_skip.setClickable(false);
                     tv_skip.setFocusable(false);
@@ -1010,9 +1010,9 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                     tv_skip.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Skipping jumps to skipSeconds + 3000 = 23000, which is just past the
+                            // Skipping jumps to skipMillis + 3000 = 23000, which is just past the
                             // point where the skip label hides.
-                            videoView.getPlayer().seekTo(skipSeconds + 3000);
+                            videoView.getPlayer().seekTo(skipMillis + 3000);
                         }
                     });
 

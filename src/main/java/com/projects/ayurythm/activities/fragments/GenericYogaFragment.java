@@ -127,7 +127,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
      * Length of the skippable opening of the video, in milliseconds. It is used both for hiding
      * the skip control and as the seek target.
      */
-    private int skipSeconds = 20 * 1000;
+    private int skipMillis = 20 * 1000;
     private String dosha, mPrakritiDosha;
     private UserListModel userListModel;
     private StoryAdapter adapter;
@@ -583,7 +583,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
     }
 
     /**
-     * Shows the skip control only while playback is at or before skipSeconds (20000 ms). Past that
+     * Shows the skip control only while playback is at or before skipMillis (20000 ms). Past that
      * point it is hidden and disabled. A zero duration means the length is not known yet, so
      * nothing changes.
      */
@@ -594,7 +594,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
         // The player may report progress off the main thread, so the view changes are posted to
         // the UI thread.
         getActivity().runOnUiThread(() -> {
-            if (previousDurationPosition > skipSeconds) {
+            if (previousDurationPosition > skipMillis) {
                 tv_skip.setVisibility(View.INVISIBLE);
                 tv_skip.setClickable(false);
                 tv_skip.setFocusable(false);
@@ -933,9 +933,9 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
 
                     tv_skip.setOnClickListener(view1 -> {
                         // Jumps 3000 ms past the skip mark (to 23000 ms). The playback position
-                        // then clearly passes skipSeconds, and the skip control hides on the next
+                        // then clearly passes skipMillis, and the skip control hides on the next
                         // progress update.
-                        videoView.getPlayer().seekTo(skipSeconds + 3000);
+                        videoView.getPlayer().seekTo(skipMillis + 3000);
                     });
 
                     videoView.setPlayerListener(new MediaController() {
