@@ -15,13 +15,9 @@ public class RecommendationModel implements Serializable {
     @SerializedName("fruits")
     @Expose
     private ArrayList<GenericFoodModel> fruits = new ArrayList<>();
-    /**
-     * The field named yoga is filled from the JSON key "Sweeteners"; the field name does not match
-     * what it holds.
-     */
     @SerializedName("Sweeteners")
     @Expose
-    private ArrayList<GenericFoodModel> yoga = new ArrayList<>();
+    private ArrayList<GenericFoodModel> sweeteners = new ArrayList<>();
     @SerializedName("vegetable")
     @Expose
     private ArrayList<GenericFoodModel> vegetable = new ArrayList<>();
@@ -43,8 +39,8 @@ public class RecommendationModel implements Serializable {
         return vegetable == null ? new ArrayList<>() : vegetable;
     }
 
-    public ArrayList<GenericFoodModel> getYoga() {
-        return yoga == null ? new ArrayList<>() : yoga;
+    public ArrayList<GenericFoodModel> getSweeteners() {
+        return sweeteners == null ? new ArrayList<>() : sweeteners;
     }
 
     public void setDairy(ArrayList<GenericFoodModel> dairy) {
@@ -59,7 +55,7 @@ public class RecommendationModel implements Serializable {
         this.vegetable = vegetable;
     }
 
-    public void setYoga(ArrayList<GenericFoodModel> yoga) {
-        this.yoga = yoga;
+    public void setSweeteners(ArrayList<GenericFoodModel> sweeteners) {
+        this.sweeteners = sweeteners;
     }
 }
