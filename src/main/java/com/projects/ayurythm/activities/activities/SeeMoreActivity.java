@@ -178,9 +178,7 @@ public class SeeMoreActivity extends AppCompatActivity {
             // not 37.5.
             if((Integer.parseInt(data.getMinimumBonusAmount())<=currentCounter*Integer.parseInt(data.getAmount()))){
                 cBonus=((Integer.parseInt(data.getMultiplesAmount())*currentCounter*Integer.parseInt(data.getBonusPercentage()))/100);
-                // The first argument is the multiples amount, even though getSeedsOrder names that
-                // parameter minimumBonusAmount. Both branches send the same values apart from
-                // cBonus.
+                // Both branches send the same values apart from cBonus.
                 getSeedsOrder(data.getMultiplesAmount(), data.getAmount(), currentCounter, currentCounter*Integer.parseInt(data.getAmount()), Integer.parseInt(data.getMultiplesAmount())*currentCounter, data.getBonusPercentage(), cBonus);
             }else{
                 cBonus=0;
@@ -699,11 +697,10 @@ public class SeeMoreActivity extends AppCompatActivity {
 
     /**
      * Creates a payment order with the chosen quantities and opens RazorPayActivity with the
-     * returned order ID. The minimumBonusAmount parameter actually receives the multiples amount,
-     * as set by BuySeeds. All numbers travel as strings.
+     * returned order ID. All numbers travel as strings.
      */
     @SuppressLint("CheckResult")
-    private void getSeedsOrder(String minimumBonusAmount, String amount, int currentCounter, int due, int totalseeds, String bonusPercentage, int cBonus) {
+    private void getSeedsOrder(String multiplesAmount, String amount, int currentCounter, int due, int totalseeds, String bonusPercentage, int cBonus) {
         String strCurrencyID="1";
         if(new SharedPrefUtil(this).getString("LANGUAGE", "en").equals("hi")){
             strCurrencyID="2";
@@ -712,7 +709,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         ProgressDialog progressDialog = ProgressDialog.show(this, null, getResources().getString(R.string.please_wait), false, false);
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        apiInterface.getSeedsInfoOrderID(minimumBonusAmount, amount, String.valueOf(currentCounter), String.valueOf(due), strCurrency, String.valueOf(totalseeds),
+        apiInterface.getSeedsInfoOrderID(multiplesAmount, amount, String.valueOf(currentCounter), String.valueOf(due), strCurrency, String.valueOf(totalseeds),
                 bonusPercentage, String.valueOf(cBonus), strCurrencyID, authToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -110,14 +110,13 @@ public class FragmentCoupons extends Fragment {
         rv_coupon.setLayoutManager(linearLayoutManager);
         rv_coupon.setHasFixedSize(true);
 
-        // Despite its name, this holds the device time zone id, not a currency code.
-        String currency = TimeZone.getDefault().getID();
+        String timeZoneId = TimeZone.getDefault().getID();
 
         txtGetCoupons.setOnClickListener(v->{
 
             // Buying coins is offered only when the device zone is exactly "Asia/Kolkata". Every
             // other zone, including other Indian zone ids, gets the unavailable dialog.
-            if (currency.equals("Asia/Kolkata")) {
+            if (timeZoneId.equals("Asia/Kolkata")) {
 
                 startActivity(new Intent(getActivity(), BuyCoinActivity.class));
 

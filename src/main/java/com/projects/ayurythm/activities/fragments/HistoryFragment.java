@@ -710,10 +710,10 @@ public class HistoryFragment extends Fragment {
                 }
                 progressBarYogas.setVisibility(View.GONE);
 
-                // Despite its name, yearNumber holds today's date as "yyyy-MM-dd", which is what
+                // Today's date as "yyyy-MM-dd", which is what
                 // "day" mode expects.
                 Date currentDate = Calendar.getInstance().getTime();
-                String yearNumber = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(currentDate);
+                String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(currentDate);
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy", Locale.ENGLISH);
                 // todayYear and todayMonthName mark the latest month that month navigation allows.
                 todayYear = Integer.parseInt(formatter.format(currentDate));
@@ -723,8 +723,8 @@ public class HistoryFragment extends Fragment {
 
                 // Resets the mode to "day" so the arrow handlers act on the day view just drawn.
                 type = "day";
-                ShowMap(historyModel, "day", yearNumber);
-                ShowMap(historyModel, type, yearNumber);
+                ShowMap(historyModel, "day", todayDate);
+                ShowMap(historyModel, type, todayDate);
 
             }
         } catch (JSONException e) {
@@ -928,9 +928,9 @@ public class HistoryFragment extends Fragment {
                         }
 
 
-                        // Despite its name, this holds the month number ("1" to "12") of the shown
+                        // The month number ("1" to "12") of the shown
                         // month, taken from monthNumber.
-                        String yearNumber = monthNumber[selectedMonthPosition];
+                        String shownMonthNumber = monthNumber[selectedMonthPosition];
 
                         Date m = Calendar.getInstance().getTime();
                         Calendar cal2 = Calendar.getInstance();
@@ -960,18 +960,18 @@ public class HistoryFragment extends Fragment {
                                 break;
                             }
                         } else {
-                            if (TextUtils.isEmpty(yearNumber)) {
+                            if (TextUtils.isEmpty(shownMonthNumber)) {
                                 break;
                             }
 
                             currentMonth--;
-                            int monthPrevious = Integer.parseInt(yearNumber) - 1;
+                            int monthPrevious = Integer.parseInt(shownMonthNumber) - 1;
 
                             if (monthPrevious > 0) {
                                 ShowMap(historyModel, type, monthNumber[monthPrevious - 1]);
                             }
 
-                            if ((Integer.parseInt(yearNumber) - 2) == 0) {
+                            if ((Integer.parseInt(shownMonthNumber) - 2) == 0) {
                                 break;
                             }
                         }
@@ -1086,10 +1086,10 @@ public class HistoryFragment extends Fragment {
                             }
                         }
 
-                        // Despite its name, this holds the number of the shown month. "12" is
+                        // The number of the shown month. "12" is
                         // changed to "0" below so that the next month wraps to January and
                         // currentYear increases, unless the shown December is today's month.
-                        String yearNumber = monthNumber[selectedMonthPosition];
+                        String shownMonthNumber = monthNumber[selectedMonthPosition];
                         Date d = Calendar.getInstance().getTime();
 
                         Calendar cal2 = Calendar.getInstance();
@@ -1099,15 +1099,15 @@ public class HistoryFragment extends Fragment {
                         cal2.set(Calendar.DAY_OF_MONTH, 1);
 
                         int currentmonth = cal2.get(Calendar.MONTH);
-                        if (!TextUtils.isEmpty(yearNumber)) {
-                            if (yearNumber.equalsIgnoreCase("12")) {
+                        if (!TextUtils.isEmpty(shownMonthNumber)) {
+                            if (shownMonthNumber.equalsIgnoreCase("12")) {
                                 if (!(dateNow.equalsIgnoreCase(todayMonthName) && txtYearInfo.getText().toString().trim().equalsIgnoreCase(String.valueOf(todayYear))))
                                     currentYear++;
-                                yearNumber = "0";
+                                shownMonthNumber = "0";
                             }
 
-                            if ((currentmonth + 1) == (Integer.parseInt(yearNumber))) {
-                                int monthNext = Integer.parseInt(yearNumber) + 1;
+                            if ((currentmonth + 1) == (Integer.parseInt(shownMonthNumber))) {
+                                int monthNext = Integer.parseInt(shownMonthNumber) + 1;
                                 if (monthNext <= 12) {
                                     // When the shown month is the current month of the current
                                     // year, the chart does not move and the next arrow is drawn
@@ -1125,11 +1125,11 @@ public class HistoryFragment extends Fragment {
                                     }
                                 }
 
-                                if ((Integer.parseInt(yearNumber) + 2) == 13) {
+                                if ((Integer.parseInt(shownMonthNumber) + 2) == 13) {
                                     break;
                                 }
                             } else {
-                                int monthNext = Integer.parseInt(yearNumber) + 1;
+                                int monthNext = Integer.parseInt(shownMonthNumber) + 1;
                                 if (monthNext <= 12) {
                                     if (txtDateInfo.getText().toString().trim().equalsIgnoreCase(todayMonthName)
                                             && txtYearInfo.getText().toString().trim().equalsIgnoreCase(String.valueOf(todayYear))) {
@@ -1140,7 +1140,7 @@ public class HistoryFragment extends Fragment {
                                     }
                                 }
 
-                                if ((Integer.parseInt(yearNumber) + 2) == 13) {
+                                if ((Integer.parseInt(shownMonthNumber) + 2) == 13) {
                                     break;
                                 }
                             }

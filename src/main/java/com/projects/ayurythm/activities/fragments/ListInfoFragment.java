@@ -1027,7 +1027,7 @@ public class ListInfoFragment extends Fragment {
     }
 
     @SuppressLint("CheckResult")
-    private void getSeedsOrder(String MultiplesSeeds, String MultiplesAmount, int Quantity, int PaidAmount, int PaidSeeds, String BonusSeeds, int CollectedSeeds) {
+    private void getSeedsOrder(String MultiplesSeeds, String Amount, int Quantity, int PaidAmount, int PaidSeeds, String BonusPercentage, int CollectedSeeds) {
         String languageID;
         if (new SharedPrefUtil(getActivity()).getString("LANGUAGE", "en").equals("hi")) {
             languageID = "2";
@@ -1035,7 +1035,7 @@ public class ListInfoFragment extends Fragment {
             languageID = "1";
         }
         final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.please_wait), false, false);
-        ApiClient.getClient().create(ApiInterface.class).getSeedsInfoOrderID(MultiplesSeeds, MultiplesAmount, String.valueOf(Quantity), String.valueOf(PaidAmount), strCurrency, String.valueOf(PaidSeeds), BonusSeeds, String.valueOf(CollectedSeeds), languageID, authToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<SeedsInfoModel>() {
+        ApiClient.getClient().create(ApiInterface.class).getSeedsInfoOrderID(MultiplesSeeds, Amount, String.valueOf(Quantity), String.valueOf(PaidAmount), strCurrency, String.valueOf(PaidSeeds), BonusPercentage, String.valueOf(CollectedSeeds), languageID, authToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<SeedsInfoModel>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -487,10 +487,10 @@ public class PranayamaFavourableFragment extends Fragment implements PranayamaLi
 
 
     @SuppressLint("CheckResult")
-    private void getSeedsOrder(String multiples, String multiplesAmount, int quantity, int total, int seeds, String bonus, int bonusAmount) {
+    private void getSeedsOrder(String multiplesAmount, String amount, int quantity, int total, int seeds, String bonus, int bonusAmount) {
         String languageId = new SharedPrefUtil(getActivity()).getString("LANGUAGE", "en").equals("hi") ? "2" : "1";
         final ProgressDialog pg = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.please_wait), false, false);
-        ApiClient.getClient().create(ApiInterface.class).getSeedsInfoOrderID(multiples, multiplesAmount, String.valueOf(quantity), String.valueOf(total), strCurrency, String.valueOf(seeds), bonus, String.valueOf(bonusAmount), languageId, authToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<SeedsInfoModel>() {
+        ApiClient.getClient().create(ApiInterface.class).getSeedsInfoOrderID(multiplesAmount, amount, String.valueOf(quantity), String.valueOf(total), strCurrency, String.valueOf(seeds), bonus, String.valueOf(bonusAmount), languageId, authToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new Observer<SeedsInfoModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -47,11 +47,10 @@ public class MarketWalletActivity extends AppCompatActivity implements HistoryAd
 
         binding.imageViewClose.setOnClickListener(v -> onBackPressed());
 
-        // Despite its name, this layout manager drives the history list. With no orientation
-        // given, it lays the list out vertically.
-        LinearLayoutManager layoutManagerAboutAyurythm = new LinearLayoutManager(context);
+        // With no orientation given, it lays the list out vertically.
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(context);
         binding.recycleHistory.setHasFixedSize(true);
-        binding.recycleHistory.setLayoutManager(layoutManagerAboutAyurythm);
+        binding.recycleHistory.setLayoutManager(historyLayoutManager);
         binding.recycleHistory.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is off so the list scrolls with the surrounding page instead of on its
         // own.

@@ -119,9 +119,9 @@ public interface DashboardActivityFragmentCallBack
     void loadRemedyCategoryFragment(ArrayList<HomeRemedySubCategory> homeRemedySubCategoryList, String title);
 
     /**
-     * The parameter is named title but holds the list of curated items.
+     * The parameter holds the list of curated items.
      */
-    void loadCuratedList(List<ExpBenefitsModel> title);
+    void loadCuratedList(List<ExpBenefitsModel> model);
 
     void loadKnowMoreVattaFragment();
 
