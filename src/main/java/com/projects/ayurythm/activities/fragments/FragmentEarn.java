@@ -297,7 +297,7 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061){
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
             if (has_ALL_PERMISSIONS()){
                 showTestInstruction(getString(R.string.sparshna),getResources().getString(R.string.sparshna_test_intro));
             }else{

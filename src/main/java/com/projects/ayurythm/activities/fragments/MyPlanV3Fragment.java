@@ -2352,10 +2352,10 @@ public class MyPlanV3Fragment extends Fragment implements BaseFragment,
         if (resultCode != Activity.RESULT_OK && requestCode != 16061) {
             return;
         }
-        // 16061 is the default request code of the EasyPermissions AppSettingsDialog opened from
+        // The request code of the EasyPermissions AppSettingsDialog opened from
         // onPermissionsDenied. When the user comes back from the settings screen, the permissions
         // are checked again.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             if (has_ALL_PERMISSIONS()) {
                 mFragmentCallBack.showTestInstruction(getActivity().getResources().getString(R.string.sparshna),
                         getActivity().getResources().getString(R.string.sparshna_test_intro));
