@@ -950,7 +950,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         // throw.
         moreType = getIntent().getStringExtra("type");
 
-        SharedPreferences pref = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences pref = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
 
         authToken = pref.getString("auth_token", "");
         // An empty auth token is still sent to the server.

@@ -78,7 +78,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
 
     private void setUI() {
 
-        sharedPreferences = getApplicationContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("AyuRythm_sharedPreference", MODE_PRIVATE);
         // A missing key defaults to true, so a fresh install, or one with cleared preferences,
         // always gets the new-install splash.
         boolean first = sharedPreferences.getBoolean("first_time_user", true);
@@ -99,7 +99,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
 
     private void checkUserLogin() {
 
-        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", MODE_PRIVATE);
         String token = sharedPreferences.getString("auth_token", "");
         boolean isGuest = sharedPreferences.getBoolean("user_guest", false);
         // Only a non-guest with an empty token is sent to login. A guest goes to the dashboard

@@ -1,6 +1,7 @@
 package com.projects.ayurythm.activities.fragments;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -178,8 +179,8 @@ public class FoodFavouriteFragment extends Fragment implements BaseFragment,
             getActivity().onBackPressed();
         });
         mProgressDialog = new ProgressDialog(getContext());
-        // Mode 0 is MODE_PRIVATE. An empty token is used when no login value is stored.
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        // An empty token is used when no login value is stored.
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
         isGuestUser = pref.getBoolean("user_guest", false);
         setAdapter();

@@ -216,7 +216,7 @@ public class FoodFragment extends Fragment implements BaseFragment, FoodAdapter.
         mFoodRecyclerView.setLayoutManager(new AutoFitGridLayoutManager(getContext(), imageWidth));
         mFoodRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mFoodRecyclerView.setHasFixedSize(true);
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
     }
 

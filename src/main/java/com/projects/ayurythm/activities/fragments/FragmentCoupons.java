@@ -1,5 +1,6 @@
 package com.projects.ayurythm.activities.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -103,7 +104,7 @@ public class FragmentCoupons extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so the views looked up there are available here.
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);

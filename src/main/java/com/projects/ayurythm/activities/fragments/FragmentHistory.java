@@ -1,5 +1,6 @@
 package com.projects.ayurythm.activities.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public class FragmentHistory extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
         GetHistory();
     }

@@ -446,7 +446,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
 
         // Mode 0 is Context.MODE_PRIVATE. Missing keys become empty strings, so an empty dosha
         // never matches a type item unless the type itself contains an empty entry.
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = sharedPreferences.getString("auth_token", "");
         dosha = sharedPreferences.getString("dosha", "");
         mPrakritiDosha = sharedPreferences.getString("prakriti_dosha", "");

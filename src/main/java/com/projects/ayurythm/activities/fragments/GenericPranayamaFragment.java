@@ -1213,7 +1213,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
         mProgressDialog = new ProgressDialog(getContext());
         // Mode 0 is private mode. The token and doshas are read here, and an empty string means a
         // value was never saved.
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0); // 0 - for private mode
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
         dosha = pref.getString("dosha", "");
         mPrakritiDosha = pref.getString("prakriti_dosha", "");

@@ -1091,7 +1091,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
         mFavImageView = view.findViewById(R.id.iv_favourite);
         mProgressDialog = new ProgressDialog(getContext());
         //sharedpref
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
         dosha = pref.getString("dosha", "");
         mPrakritiDosha = pref.getString("prakriti_dosha", "");

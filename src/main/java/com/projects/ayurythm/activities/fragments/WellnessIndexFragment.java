@@ -392,7 +392,7 @@ public class WellnessIndexFragment extends Fragment implements BaseFragment {
         ((AppCompatImageView) view.findViewById(R.id.imageViewPittaInfo)).setOnClickListener(v -> mFragmentCallBack.loadKnowMorePittaFragment());
         // This must run before setUI, because loadChartView reads isGuestUser, mDosha and
         // isDoshaPrakriti. onCreateView calls initView first for that reason.
-        SharedPreferences sharedPref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences sharedPref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         isGuestUser = sharedPref.getBoolean("user_guest", false);
         mDosha = sharedPref.getString("dosha", "");
         isDoshaPrakriti = sharedPref.getBoolean("isDoshaPrakriti", false);

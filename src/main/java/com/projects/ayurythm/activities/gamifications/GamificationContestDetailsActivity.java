@@ -156,7 +156,7 @@ public class GamificationContestDetailsActivity extends AppCompatActivity {
 
         // The auth token and dosha come from the app's plain shared preferences file, not from
         // SharedPrefUtil; a missing token is sent as an empty string.
-        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = sharedPreferences.getString("auth_token", "");
 
         String mDosha = sharedPreferences.getString("dosha", "kapha");

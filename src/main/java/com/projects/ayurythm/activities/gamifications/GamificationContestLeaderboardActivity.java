@@ -39,7 +39,7 @@ public class GamificationContestLeaderboardActivity extends AppCompatActivity {
         // language.
         AppConstants.setApplicationLanguage(this, language);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         // The token and dosha are loaded from the shared preferences file into fields, and nothing
         // on this screen reads them yet.
         authToken = sharedPreferences.getString("auth_token", "");

@@ -42,7 +42,7 @@ public class GamificationContestListActivity extends AppCompatActivity {
         String language = mSharedPrefUtil.getString("LANGUAGE", "en");
         AppConstants.setApplicationLanguage(this, language);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = sharedPreferences.getString("auth_token", "");
 
         mDosha = sharedPreferences.getString("dosha", "kapha");

@@ -52,7 +52,7 @@ public class MarketOrderHelpActivity extends AppCompatActivity {
         AppConstants.setApplicationLanguage(this, new SharedPrefUtil(this).getString("LANGUAGE", "en"));
 
         // Mode 0 is MODE_PRIVATE; token and dosha fall back to "" and "kapha" when absent.
-        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         String token = preferences.getString("auth_token", "");
         String dosha = preferences.getString("dosha", "kapha");
 

@@ -41,7 +41,7 @@ public class MarketOrderReviewActivity extends AppCompatActivity implements Orde
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         AppConstants.setApplicationLanguage(this, new SharedPrefUtil(this).getString("LANGUAGE", "en"));
 
-        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = preferences.getString("auth_token", "");
         mDosha = preferences.getString("dosha", "kapha");
 

@@ -40,7 +40,7 @@ public class MarketOrderSuccessActivity extends AppCompatActivity implements Ord
         // the already inflated layout.
         AppConstants.setApplicationLanguage(this, new SharedPrefUtil(this).getString("LANGUAGE", "en"));
 
-        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = preferences.getString("auth_token", "");
         mDosha = preferences.getString("dosha", "kapha");
 

@@ -75,7 +75,7 @@ public class MarketProductDetailsActivity extends AppCompatActivity implements Q
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         AppConstants.setApplicationLanguage(this, new SharedPrefUtil(this).getString("LANGUAGE", "en"));
 
-        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         String token = preferences.getString("auth_token", "");
         String dosha = preferences.getString("dosha", "kapha");
 

@@ -32,7 +32,7 @@ public class SharedPrefUtil {
      */
     public void saveBoolean(String key, boolean boolVal) {
         try {
-            mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+            mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
             mEditor = mSharedPreferences.edit();
             mEditor.putBoolean(key, boolVal);
             // apply() writes asynchronously, and the commit() after it writes the same edit again
@@ -53,7 +53,7 @@ public class SharedPrefUtil {
      */
     public void saveInt(String key, int intVal) {
         try {
-            mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+            mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
             mEditor = mSharedPreferences.edit();
             mEditor.putInt(key, intVal);
             // Same double write as saveBoolean: apply() followed by a blocking commit().
@@ -73,7 +73,7 @@ public class SharedPrefUtil {
      */
     public void saveString(String key, String stringVal) {
         try {
-            mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+            mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
             mEditor = mSharedPreferences.edit();
             mEditor.putString(key, stringVal);
             // A null stringVal passed to putString removes the key.
@@ -93,7 +93,7 @@ public class SharedPrefUtil {
      * @return Boolean value of the parameter
      */
     public boolean getBoolean(String key) {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         return mSharedPreferences.getBoolean(key, false);
     }
 
@@ -105,7 +105,7 @@ public class SharedPrefUtil {
      * @return Boolean value of the parameter
      */
     public boolean getBoolean(String key, boolean defaultValue) {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         return mSharedPreferences.getBoolean(key, defaultValue);
     }
 
@@ -116,7 +116,7 @@ public class SharedPrefUtil {
      * @return Integer value of the parameter
      */
     public int getInt(String key) {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         return mSharedPreferences.getInt(key, 0);
     }
 
@@ -128,7 +128,7 @@ public class SharedPrefUtil {
      * @return Integer value of the parameter
      */
     public int getInt(String key, int defaultValue) {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         return mSharedPreferences.getInt(key, defaultValue);
     }
 
@@ -139,7 +139,7 @@ public class SharedPrefUtil {
      * @return String value of the parameter
      */
     public String getString(String key) {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         // Returns null when the key is missing.
         return mSharedPreferences.getString(key, null);
     }
@@ -152,7 +152,7 @@ public class SharedPrefUtil {
      * @return String value of the parameter
      */
     public String getString(String key, String defaultValue) {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         return mSharedPreferences.getString(key, defaultValue);
     }
 
@@ -160,7 +160,7 @@ public class SharedPrefUtil {
      * Clear the application preferences
      */
     public void clear() {
-        mSharedPreferences = context.getSharedPreferences(APP_PREFS, 0);
+        mSharedPreferences = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
         // Removes every key in APP_PREFS, not just those this class wrote.
         mSharedPreferences.edit().clear().apply();
     }
