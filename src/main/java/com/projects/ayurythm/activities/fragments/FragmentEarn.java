@@ -202,7 +202,7 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
             ll_coupon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Build.VERSION.SDK_INT < 11) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(txt_coupon.getText());
                     } else {
