@@ -61,23 +61,23 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     // Insert a new Prakriti row
-    public void insertPrakriti(String question, String point, String id, String position) {
+    public void insertPrakriti(String id, String question, String point, String position) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PERSON_COLUMN_PID, question);
-        contentValues.put(PERSON_COLUMN_PQUESTION, point);
-        contentValues.put(PERSON_COLUMN_POINT, id);
+        contentValues.put(PERSON_COLUMN_PID, id);
+        contentValues.put(PERSON_COLUMN_PQUESTION, question);
+        contentValues.put(PERSON_COLUMN_POINT, point);
         contentValues.put(PERSON_COLUMN_POSITION, position);
         db.insert(PRAKRITI_TABLE_NAME, null, contentValues);
     }
 
     // Insert a new Vikriti row
-    public void insertVikriti(String question, String point, String id, String position) {
+    public void insertVikriti(String id, String question, String point, String position) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PERSON_COLUMN_PID, question);
-        contentValues.put(PERSON_COLUMN_PQUESTION, point);
-        contentValues.put(PERSON_COLUMN_POINT, id);
+        contentValues.put(PERSON_COLUMN_PID, id);
+        contentValues.put(PERSON_COLUMN_PQUESTION, question);
+        contentValues.put(PERSON_COLUMN_POINT, point);
         contentValues.put(PERSON_COLUMN_POSITION, position);
         db.insert(VIKRITI_TABLE_NAME, null, contentValues);
     }
