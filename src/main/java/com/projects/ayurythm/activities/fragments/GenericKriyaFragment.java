@@ -131,7 +131,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
      * Playback position, in milliseconds, up to which the skip button stays available. 20 * 1000
      * gives 20000 ms.
      */
-    private int skipSeconds = 20 * 1000;
+    private int skipMillis = 20 * 1000;
     /**
      * Flag identifying the calling fragment
      */
@@ -610,16 +610,16 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
         }
     }
 
-    private void onVideoProgress(int progressInSeconds, int durationInSeconds) {
+    private void onVideoProgress(int currentPosition, int totalDuration) {
         // A zero duration means the player is not ready yet, so the skip button is left as it is.
-        if (durationInSeconds == 0) {
+        if (totalDuration == 0) {
             return;
         }
         // The player reports progress off the main thread, so the view changes are posted to the
         // UI thread.
         getActivity().runOnUiThread(() -> {
 
-            if (progressInSeconds > skipSeconds) {
+            if (currentPosition > skipMillis) {
                 tv_skip.setVisibility(View.INVISIBLE);
                 tv_skip.setClickable(false);
                 tv_skip.setFocusable(false);
@@ -955,7 +955,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
                     Glide.with(videoView.getContext()).load(mYogaModel.getImage()).into(videoView.getCoverView());
                     // Skip jumps 3 seconds past the skip window. With the default, that is 20000 +
                     // 3000 = 23000 ms.
-                    tv_skip.setOnClickListener(v -> videoView.getPlayer().seekTo(skipSeconds + 3000));
+                    tv_skip.setOnClickListener(v -> videoView.getPlayer().seekTo(skipMillis + 3000));
                     videoView.setPlayerListener(new MediaController() {
 
                         private Timer videoTimer;

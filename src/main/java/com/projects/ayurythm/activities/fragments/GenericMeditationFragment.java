@@ -128,10 +128,10 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
 
     private final VimeoClient mApiClient = VimeoClient.getInstance();
     /**
-     * This value is in milliseconds despite the name: 20000 is 20 seconds. onVideoProgress
+     * This value is in milliseconds: 20000 is 20 seconds. onVideoProgress
      * compares it with the player position, and the skip click seeks relative to it.
      */
-    private int skipSeconds = 20000;
+    private int skipMillis = 20000;
     private String screenshotpath1 = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS) + "/yoga_share.png";
 
@@ -646,7 +646,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             public void run() {
                 // The skip button stays visible and usable only during the first 20 seconds of
                 // playback.
-                if (currentPosition > skipSeconds) {
+                if (currentPosition > skipMillis) {
                     tv_skip.setVisibility(View.INVISIBLE);
                     tv_skip.setClickable(false);
                     tv_skip.setFocusable(false);
@@ -977,7 +977,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
                         public void onClick(View v) {
                             // Seeks 3 seconds past the skip threshold, to 23000 ms, so the next
                             // progress update is already above 20000 and hides the skip button.
-                            videoView.getPlayer().seekTo(skipSeconds + 3_000);
+                            videoView.getPlayer().seekTo(skipMillis + 3_000);
                         }
                     });
 
