@@ -154,11 +154,10 @@ public class ProfileFragment extends Fragment implements BaseFragment, View.OnCl
         int inch = 0;
         // convert centimeter to feet and inches;
         if ( (String.valueOf( cm ) != null) && (String.valueOf( cm ).trim().length() != 0) ) {
-            // This is the total length in inches, despite the name.
-            double feetRemainder = cm / 2.54;
+            double totalInches = cm / 2.54;
 
-            foot = (int) Math.floor( feetRemainder / 12 );
-            inch = (int) Math.round( feetRemainder - (foot * 12) );
+            foot = (int) Math.floor( totalInches / 12 );
+            inch = (int) Math.round( totalInches - (foot * 12) );
 
         }
         return String.format( "%d.%d", foot, inch );
