@@ -1556,7 +1556,7 @@ public class DashBoardActivity extends AppCompatActivity implements
             }
             // Return from the app settings screen opened by onPermissionsDenied. The permissions
             // are checked again because the user may or may not have granted them there.
-            case 16061: {
+            case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE: {
                 if (has_ALL_PERMISSIONS()) {
                     SparshnaFrontFace.start(this);
                 } else {

@@ -4135,13 +4135,13 @@ public class HomeFragmentNew extends Fragment implements BaseFragment, YogaListA
 
         // Any result other than RESULT_OK is ignored, except the return from the settings screen,
         // which never reports success.
-        if (resultCode != Activity.RESULT_OK && requestCode != 16061) {
+        if (resultCode != Activity.RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
 
         // Only this request code leads to the permission check. Results for any other request code
         // are ignored here.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // When every permission is granted, the host is asked to show the sparshna test
             // introduction. Otherwise the user must choose between retrying and exiting.
             if (has_ALL_PERMISSIONS()) {

@@ -2349,7 +2349,7 @@ public class MyPlanV3Fragment extends Fragment implements BaseFragment,
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK && requestCode != 16061) {
+        if (resultCode != Activity.RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
         // The request code of the EasyPermissions AppSettingsDialog opened from
