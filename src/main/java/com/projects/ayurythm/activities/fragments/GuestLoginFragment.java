@@ -564,9 +564,9 @@ public class GuestLoginFragment extends Fragment implements BaseFragment {
         mWeightUnitContainer = rootView.findViewById(R.id.ll_weight_unit_container);
         weightContainer = rootView.findViewById(R.id.linearLayoutWeight);
 
-        // Mode 0 is MODE_PRIVATE. These preferences are separate from the ones SharedPrefUtil
+        // These preferences are separate from the ones SharedPrefUtil
         // writes.
-        sharedPreferences = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        sharedPreferences = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         mEditor = sharedPreferences.edit();
 
         progressBar = ProgressBarHelper.setUpProgressBar(progressBar, getContext(), getString(R.string.please_wait));

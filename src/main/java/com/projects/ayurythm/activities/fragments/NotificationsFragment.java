@@ -2,6 +2,7 @@ package com.projects.ayurythm.activities.fragments;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +197,7 @@ public class NotificationsFragment extends Fragment {
         recycle_notification.setNestedScrollingEnabled(false);
         // With no stored token the empty string is sent as-is, and it is up to the server to
         // reject it.
-        authToken = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0).getString("auth_token", "");
+        authToken = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).getString("auth_token", "");
         // The dialog is created before the first getRemedies call, because setApiLoader
         // dereferences it without a null check.
         mProgressDialog = new ProgressDialog(getActivity());

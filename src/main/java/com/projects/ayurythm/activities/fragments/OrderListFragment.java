@@ -213,7 +213,7 @@ public class OrderListFragment extends Fragment {
         recycle_Curated_lists.setLayoutManager(layoutManager);
         recycle_Curated_lists.setItemAnimator(new DefaultItemAnimator());
         recycle_Curated_lists.setNestedScrollingEnabled(false);
-        authToken = context.getSharedPreferences("AyuRythm_sharedPreference", 0).getString("auth_token", "");
+        authToken = context.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).getString("auth_token", "");
 
         txtDelete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -730,7 +730,7 @@ public class PrakritiPrashanaFragment extends Fragment {
                     sDialog.show();
                 } else {
                     // Save calculation data
-                    SharedPreferences.Editor editor = getActivity().getSharedPreferences(userId, 0).edit();
+                    SharedPreferences.Editor editor = getActivity().getSharedPreferences(userId, Context.MODE_PRIVATE).edit();
                     editor.putString("prakriti_test", totalScore + "");
                     editor.apply();
 
