@@ -444,7 +444,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
         mFavImageView = view.findViewById(R.id.iv_favourite);
         mProgressDialog = new ProgressDialog(getContext());
 
-        // Mode 0 is Context.MODE_PRIVATE. Missing keys become empty strings, so an empty dosha
+        // Missing keys become empty strings, so an empty dosha
         // never matches a type item unless the type itself contains an empty entry.
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = sharedPreferences.getString("auth_token", "");

@@ -1211,7 +1211,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
         iv_share = (AppCompatImageView) view.findViewById(R.id.iv_share);
         mFavImageView = (AppCompatImageView) view.findViewById(R.id.iv_favourite);
         mProgressDialog = new ProgressDialog(getContext());
-        // Mode 0 is private mode. The token and doshas are read here, and an empty string means a
+        // The token and doshas are read here, and an empty string means a
         // value was never saved.
         SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");

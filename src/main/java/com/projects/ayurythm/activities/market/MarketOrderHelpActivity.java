@@ -51,7 +51,7 @@ public class MarketOrderHelpActivity extends AppCompatActivity {
         // Applies the saved language, defaulting to "en" when none is stored.
         AppConstants.setApplicationLanguage(this, new SharedPrefUtil(this).getString("LANGUAGE", "en"));
 
-        // Mode 0 is MODE_PRIVATE; token and dosha fall back to "" and "kapha" when absent.
+        // Token and dosha fall back to "" and "kapha" when absent.
         SharedPreferences preferences = getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         String token = preferences.getString("auth_token", "");
         String dosha = preferences.getString("dosha", "kapha");
