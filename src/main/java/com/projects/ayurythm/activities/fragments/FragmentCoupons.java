@@ -1,5 +1,6 @@
 package com.projects.ayurythm.activities.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -103,21 +104,20 @@ public class FragmentCoupons extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so the views looked up there are available here.
-        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
         authToken = pref.getString("auth_token", "");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_coupon.setLayoutManager(linearLayoutManager);
         rv_coupon.setHasFixedSize(true);
 
-        // Despite its name, this holds the device time zone id, not a currency code.
-        String currency = TimeZone.getDefault().getID();
+        String timeZoneId = TimeZone.getDefault().getID();
 
         txtGetCoupons.setOnClickListener(v->{
 
             // Buying coins is offered only when the device zone is exactly "Asia/Kolkata". Every
             // other zone, including other Indian zone ids, gets the unavailable dialog.
-            if (currency.equals("Asia/Kolkata")) {
+            if (timeZoneId.equals("Asia/Kolkata")) {
 
                 startActivity(new Intent(getActivity(), BuyCoinActivity.class));
 

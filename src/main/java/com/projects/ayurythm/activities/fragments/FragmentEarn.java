@@ -57,7 +57,6 @@ import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.activities.SparshnaFrontFace;
 import com.projects.ayurythm.activities.activities.VikritiPrashnaActivity;
 import com.projects.ayurythm.activities.models.ResponseModel;
-import com.projects.ayurythm.activities.models.UserListDataModel;
 import com.projects.ayurythm.activities.server.ApiClient;
 import com.projects.ayurythm.activities.server.ApiInterface;
 import com.projects.ayurythm.activities.utils.AppConstants;
@@ -203,7 +202,7 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
             ll_coupon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Build.VERSION.SDK_INT < 11) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(txt_coupon.getText());
                     } else {
@@ -298,7 +297,7 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061){
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
             if (has_ALL_PERMISSIONS()){
                 showTestInstruction(getString(R.string.sparshna),getResources().getString(R.string.sparshna_test_intro));
             }else{
@@ -592,7 +591,7 @@ public class FragmentEarn extends Fragment  implements EasyPermissions.Permissio
                                             if (sweetDialog.isShowing()) {
                                                 sweetDialog.dismiss();
                                             }
-                                            AyuSeedsFragment.mFragmentCallBack.loadListInfoFragment(((UserListDataModel) response.getResponse().get(0)).getId(), ((UserListDataModel) response.getResponse().get(0)).getListName());
+                                            AyuSeedsFragment.mFragmentCallBack.loadListInfoFragment(response.getResponse().get(0).getId(), response.getResponse().get(0).getListName());
 
                                         }
                                     }).setConfirmButtonBackgroundColor(Color.parseColor("#6CC068")).setConfirmButtonTextColor(Color.parseColor("#ffffff"));
