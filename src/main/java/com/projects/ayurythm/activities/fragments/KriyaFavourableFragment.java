@@ -609,7 +609,7 @@ public class KriyaFavourableFragment extends Fragment implements KriyaListAdapte
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else if (isAdded()) {
+                } else if (isFragmentUIActive()) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -617,7 +617,7 @@ public class KriyaFavourableFragment extends Fragment implements KriyaListAdapte
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                if (isAdded())
+                if (isFragmentUIActive())
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
@@ -699,7 +699,7 @@ public class KriyaFavourableFragment extends Fragment implements KriyaListAdapte
             @Override
             public void onNext(SeedsInfoModel response) {
                 progressDialog.cancel();
-                if (!isAdded())
+                if (!isFragmentUIActive())
                     return;
                 if (response.getStatus().equalsIgnoreCase("success")) {
                     startActivity(new Intent(getActivity(), RazorPayActivity.class)

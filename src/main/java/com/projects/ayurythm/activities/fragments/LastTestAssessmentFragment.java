@@ -519,7 +519,7 @@ public class LastTestAssessmentFragment extends Fragment implements BaseFragment
                     }
                     // Any non-2xx response is reported with the no-internet message, the same as a
                     // transport failure.
-                    if (getActivity() != null) {
+                    if (isFragmentUIActive()) {
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -530,7 +530,7 @@ public class LastTestAssessmentFragment extends Fragment implements BaseFragment
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
-                if (getActivity() != null) {
+                if (isFragmentUIActive()) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 t.printStackTrace();
@@ -641,7 +641,7 @@ public class LastTestAssessmentFragment extends Fragment implements BaseFragment
                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
                     }
-                    if (getActivity() != null) {
+                    if (isFragmentUIActive()) {
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -652,7 +652,7 @@ public class LastTestAssessmentFragment extends Fragment implements BaseFragment
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
-                if (getActivity() != null) {
+                if (isFragmentUIActive()) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 t.printStackTrace();
@@ -692,7 +692,7 @@ public class LastTestAssessmentFragment extends Fragment implements BaseFragment
                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
                     }
-                    if (getActivity() != null) {
+                    if (isFragmentUIActive()) {
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -703,7 +703,7 @@ public class LastTestAssessmentFragment extends Fragment implements BaseFragment
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
-                if (getActivity() != null) {
+                if (isFragmentUIActive()) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 t.printStackTrace();

@@ -499,7 +499,7 @@ public class MeditationsFavourableFragment extends Fragment implements Meditatio
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else if (getActivity() != null) {
+                } else if (isFragmentUIActive()) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -507,7 +507,7 @@ public class MeditationsFavourableFragment extends Fragment implements Meditatio
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                if (getActivity() != null) {
+                if (isFragmentUIActive()) {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
                 t.printStackTrace();
