@@ -321,12 +321,9 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
                 Toast.makeText(this, getString(R.string.cropping_failed) + result.getError(), Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == OTP_RESULT && resultCode == RESULT_OK) {
-            if (onOTPVerification == null) {
-                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof OnOTPVerification) {
-                        onOTPVerification = (OnOTPVerification) fragment;
-                    }
-                }
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_profile_fragment);
+            if (onOTPVerification == null && shown instanceof OnOTPVerification) {
+                onOTPVerification = (OnOTPVerification) shown;
             }
             if (onOTPVerification != null) {
                 onOTPVerification.onOTPVerificationSuccess();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.projects.ayurythm.R;
 import com.projects.ayurythm.activities.fragments.GuestLoginFragment;
@@ -282,8 +283,9 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
                         break;
                     case OTP_RESULT_LOGIN:
                         try {
-                            if (onOTPVerificationLogin == null && getSupportFragmentManager().findFragmentById(R.id.rl_container) instanceof OnOTPVerification) {
-                                onOTPVerificationLogin = (OnOTPVerification) getSupportFragmentManager().findFragmentById(R.id.rl_container);
+                            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.rl_container);
+                            if (onOTPVerificationLogin == null && shown instanceof OnOTPVerification) {
+                                onOTPVerificationLogin = (OnOTPVerification) shown;
                             }
                             if (onOTPVerificationLogin != null) {
                                 onOTPVerificationLogin.onOTPVerificationSuccess();
