@@ -1238,8 +1238,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             holder.titleTextView.setText(userListDataModel.getListName());
             // Lists in the kriya's list ids are marked selected on every bind. Lists that
             // already hold this kriya therefore always show as added.
-            if (Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()))
-                userListDataModel.setSelected(true);
+            userListDataModel.setSelected(userListDataModel.isSelected() || Arrays.asList(mYogaModel.getListids().split(",")).contains(userListDataModel.getId()));
 
             if (userListDataModel.isSelected()) {
                 holder.addImageView.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_dialog_added_playlist));
