@@ -105,12 +105,7 @@ public class BuyAndRedeemTest extends BackendTest {
 
     @Test
     public void aCouponIsBoughtWithAyuSeedsAndShowsItsCode() {
-        STORE.addCoins(user, "earn", 150, "Referral", "Joined");
-        DashBoardActivity dash = openWallet(Robolectric.buildActivity(DashBoardActivity.class).setup());
-        ((TabLayout) dash.findViewById(R.id.tabLayout_wellness)).getTabAt(1).select();
-        waitFor(() -> dash.findViewById(R.id.rl_buy_coin) != null);
-        dash.findViewById(R.id.rl_buy_coin).performClick();
-        BuyCoinActivity list = Robolectric.buildActivity(BuyCoinActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        BuyCoinActivity list = openCouponList(150);
         assertEquals("150", text(list.getWindow().getDecorView(), R.id.txt_total_seeds));
 
         // Two companies, folded; the first unfolds to its coupons: 100 AyuSeeds to redeem, 500 to buy more for.
@@ -169,12 +164,7 @@ public class BuyAndRedeemTest extends BackendTest {
 
     @Test
     public void aBalanceEqualToTheCouponsCostRedeemsIt() {
-        STORE.addCoins(user, "earn", 100, "Referral", "Joined");
-        DashBoardActivity dash = openWallet(Robolectric.buildActivity(DashBoardActivity.class).setup());
-        ((TabLayout) dash.findViewById(R.id.tabLayout_wellness)).getTabAt(1).select();
-        waitFor(() -> dash.findViewById(R.id.rl_buy_coin) != null);
-        dash.findViewById(R.id.rl_buy_coin).performClick();
-        BuyCoinActivity list = Robolectric.buildActivity(BuyCoinActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        BuyCoinActivity list = openCouponList(100);
         RecyclerView companies = list.findViewById(R.id.rv_coupon);
         waitFor(() -> companies.getChildCount() == 2);
         companies.getChildAt(0).findViewById(R.id.img_coupon_down).performClick();
@@ -211,6 +201,16 @@ public class BuyAndRedeemTest extends BackendTest {
         // A banner without a link only shows.
         banners.getChildAt(2).findViewById(R.id.imgBanner).performClick();
         assertNull(shadowOf(offers).getNextStartedActivity());
+    }
+
+    /** The coupon list, opened from the wallet's second tab by a user given `seeds` AyuSeeds. */
+    private BuyCoinActivity openCouponList(int seeds) {
+        STORE.addCoins(user, "earn", seeds, "Referral", "Joined");
+        DashBoardActivity dash = openWallet(Robolectric.buildActivity(DashBoardActivity.class).setup());
+        ((TabLayout) dash.findViewById(R.id.tabLayout_wellness)).getTabAt(1).select();
+        waitFor(() -> dash.findViewById(R.id.rl_buy_coin) != null);
+        dash.findViewById(R.id.rl_buy_coin).performClick();
+        return Robolectric.buildActivity(BuyCoinActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
     }
 
     /** The wallet in the dashboard's coins tab, past the intro. */
