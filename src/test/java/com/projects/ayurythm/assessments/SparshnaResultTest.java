@@ -44,7 +44,7 @@ public class SparshnaResultTest extends BackendTest {
         DashBoardActivity dash = dashboard();
         View screen = result(dash);
         RecyclerView aggravated = screen.findViewById(R.id.rv_sparshna_results_show);
-        waitFor(() -> user.extra.containsKey("daily_tasks") && Store.latest(user, "sparshna") != null);
+        waitFor(() -> !((List<?>) user.extra.getOrDefault("daily_tasks", List.of())).isEmpty() && Store.latest(user, "sparshna") != null);
 
         // Four readings of six point to kapha: 66.7 %, blended with the device's 50 % to 58 %.
         assertEquals("58%", text(screen, R.id.txtKaphaPer));

@@ -92,10 +92,11 @@ public class TrainersTest extends BackendTest {
         CustomPackageActivity contact = Robolectric.buildActivity(CustomPackageActivity.class, request).setup().get();
         assertEquals(contact.getString(R.string.contact_us), text(contact.getWindow().getDecorView(), R.id.txtTitle));
         waitFor(() -> contact.findViewById(R.id.et_subject) != null && !ShadowDialog.getLatestDialog().isShowing());
-        ((EditText) contact.findViewById(R.id.et_subject)).setText("Custom package");
+        EditText subject = contact.findViewById(R.id.et_subject);
+        subject.setText("Custom package");
         ((EditText) contact.findViewById(R.id.et_message)).setText("Rohan Das, eight evening sessions for my back?");
         contact.findViewById(R.id.submit).performClick();
-        waitFor(() -> user.extra.containsKey("contact_messages"));
+        waitFor(() -> subject.getText().length() == 0);
         @SuppressWarnings("unchecked")
         JsonObject sent = ((List<JsonObject>) user.extra.get("contact_messages")).get(0);
         assertEquals("Custom package", sent.get("subject").getAsString());
