@@ -270,7 +270,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileActivit
         tv_edit_profile.setText(username);
         ProfileFragment profileFragment = ProfileFragment.newInstance();
         // The fragment is kept as the OTP listener so a successful verification result can be
-        // forwarded to it. After a recreation, onActivityResult looks it up among the fragments.
+        // forwarded to it. After a recreation, onActivityResult looks it up in the container.
         onOTPVerification = profileFragment;
         ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), profileFragment, R.id.fl_profile_fragment);
     }
