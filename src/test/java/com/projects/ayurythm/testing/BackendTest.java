@@ -31,7 +31,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +132,65 @@ public abstract class BackendTest {
     @After
     public void zoneBack() {
         TimeZone.setDefault(zone);
+    }
+
+    /** How the JVM finds its way to a host as the test found it: offline changes it, online sets it back. */
+    private final ProxySelector network = ProxySelector.getDefault();
+
+    /**
+     * The phone without a network from here to the test's end: each request the app makes goes
+     * through a proxy at a closed local port, so it fails to connect, as when offline.
+     */
+    protected static void offline() {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("localhost", closedPort));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(nowhere);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
+
+    @After
+    public void online() {
+        ProxySelector.setDefault(network);
+    }
+
+    /**
+     * Waits until an answer (or a failure) that another thread hands to the main looper is on it,
+     * and runs the looper 300 ms more: for a screen the user has left without the looper running
+     * since the request went, where the answer shows nothing (10 s at most).
+     */
+    protected static void waitForDelivery() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for an answer");
+            }
+            pause();
+        }
+        for (long settled = System.currentTimeMillis() + 300; System.currentTimeMillis() < settled; pause()) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AssertionError(e);
+        }
     }
 
     /**
