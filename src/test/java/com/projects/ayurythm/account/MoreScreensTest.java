@@ -86,6 +86,51 @@ public class MoreScreensTest extends BackendTest {
     }
 
     @Test
+    public void contactAnswersThatComeAfterTheUserLeftAreDropped() {
+        Store.User user = signIn("Asha Rao", "9876543210");
+        ProfileActivity hub = openHub(0);
+        String contact = hub.getString(R.string.contact_us);
+        // Sent, then left at once: the reply comes to a screen that is gone; the message is kept.
+        tapRow(hub, contact);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        sendAndLeave(hub);
+        assertEquals(1, ((List<?>) user.extra.get("contact_messages")).size());
+
+        // Left before the lookup is refused (a session the server no longer knows), or fails offline.
+        SharedPreferences prefs = hub.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE);
+        String token = prefs.getString("auth_token", "");
+        prefs.edit().putString("auth_token", "expired").commit();
+        openAndLeave(hub, contact);
+        prefs.edit().putString("auth_token", token).commit();
+        offline();
+        openAndLeave(hub, contact);
+
+        // Offline, sent, then left at once: the failure comes to a screen that is gone.
+        tapRow(hub, contact);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        sendAndLeave(hub);
+        assertEquals(1, ((List<?>) user.extra.get("contact_messages")).size());
+    }
+
+    /** Opens the contact screen and leaves it (back) before the main looper runs, then lets the lookup's answer come. */
+    private static void openAndLeave(ProfileActivity hub, String contact) {
+        rowWithText(laidOutRows(hub.findViewById(R.id.rv_more_items)), R.id.title, contact).performClick();
+        hub.getSupportFragmentManager().executePendingTransactions();
+        hub.getSupportFragmentManager().popBackStackImmediate();
+        waitForDelivery();
+    }
+
+    /** Fills in and sends the contact form, and leaves it (back) before the answer comes. */
+    private static void sendAndLeave(ProfileActivity hub) {
+        ((EditText) hub.findViewById(R.id.et_subject)).setText("Pulse test");
+        ((EditText) hub.findViewById(R.id.et_message)).setText("The camera test stops after ten seconds.");
+        hub.findViewById(R.id.submit).performClick();
+        hub.getSupportFragmentManager().popBackStackImmediate();
+        waitForDelivery();
+    }
+
+    @Test
     public void certificatesShowTheirImagesWhichZoom() {
         signIn("Asha Rao", "9876543210");
         ProfileActivity hub = openHub(0);

@@ -80,13 +80,15 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
-                // getResources() throws once the fragment is detached, and that is caught here.
-                // getContext() may be null at that point.
+                // Once the user has left the screen the fragment is detached, getContext() is null
+                // and getResources() throws, so the toast is skipped then.
                 try {
                     if (progressBar != null && progressBar.isShowing()) {
                         progressBar.dismiss();
                     }
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded()) {
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    }
                     t.printStackTrace();
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
@@ -103,7 +105,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                         String strResponse = null;
                         strResponse = response.body().string();
                         try {
-                            parseJsonResponse(strResponse);
+                            if (getActivity() != null && isAdded()) {
+                                parseJsonResponse(strResponse);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -171,7 +175,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 if (progressBar != null && progressBar.isShowing()) {
                     progressBar.dismiss();
                 }
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded()) {
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -188,7 +194,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (getActivity() != null && isAdded()) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
