@@ -47,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -229,6 +230,19 @@ public class CoinsTest extends BackendTest {
     }
 
     @Test
+    public void couponsRefusedAfterTheUserLeftAreDropped() {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        DashBoardActivity dashboard = openWallet(controller);
+        // A session the server no longer knows: the coupons tab's request is refused, and the
+        // refusal comes after the user has left the dashboard.
+        dashboard.getSharedPreferences("AyuRythm_sharedPreference", Context.MODE_PRIVATE).edit()
+                .putString("auth_token", "expired").commit();
+        ((TabLayout) dashboard.findViewById(R.id.tabLayout_wellness)).getTabAt(2).select();
+        controller.pause().stop().destroy();
+        waitForDelivery();
+    }
+
+    @Test
     public void historyListsEachEarningAndSpending() {
         STORE.addCoins(user, "earn", 100, "Referral", "Joined with a code");
         STORE.addCoins(user, "spent", 30, "Unlock", "Unlocked a list");
@@ -243,7 +257,12 @@ public class CoinsTest extends BackendTest {
 
     /** The dashboard of the signed-in user, then its coins tab past the intro. */
     private DashBoardActivity openWallet() {
-        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        return openWallet(Robolectric.buildActivity(DashBoardActivity.class).setup());
+    }
+
+    /** The controller's dashboard, then its coins tab past the intro. */
+    private static DashBoardActivity openWallet(ActivityController<DashBoardActivity> controller) {
+        DashBoardActivity dashboard = controller.get();
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_ayuseeds);
         waitFor(() -> dashboard.findViewById(R.id.rl_lets_go) != null);
         dashboard.findViewById(R.id.rl_lets_go).performClick();

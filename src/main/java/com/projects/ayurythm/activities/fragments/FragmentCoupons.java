@@ -81,7 +81,7 @@ public class FragmentCoupons extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (getActivity() != null && isAdded()) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
