@@ -2,6 +2,7 @@ package com.projects.ayurythm.practices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -294,6 +295,46 @@ public class PracticeDetailTest extends BackendTest {
         assertEquals(true, sheet(sheet).get("Mornings"));
         sheet.findViewById(R.id.tv_done).performClick();
         waitFor(() -> "1".equals(Store.listIds(user, "meditation", "301")));
+    }
+
+    @Test
+    public void aListThePracticeWasJustAddedToShowsAsAddedWhenTheSheetOpensAgainAndIsNotSentAgain() {
+        signInWithDoshas();
+        withLists();
+        Activity detail = open(MudraDetailsActivity.class, practice("mudra", "Prana Mudra")).get();
+        detail.findViewById(R.id.iv_add_to_playlist).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        BottomSheetDialog first = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheetRow(first, 0).findViewById(R.id.imgAdd).performClick();
+        first.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> "Added to your list".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", Store.listIds(user, "mudra", "502"));
+
+        detail.findViewById(R.id.iv_add_to_playlist).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog() != first);
+        BottomSheetDialog again = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        Map<String, Boolean> expected = new LinkedHashMap<>();
+        expected.put("Mornings", true);
+        expected.put("Evenings", false);
+        assertEquals(expected, sheet(again));
+        // The user taps Mornings again and Done: nothing is sent (no loader opens) and the sheet closes.
+        sheetRow(again, 0).findViewById(R.id.imgAdd).performClick();
+        again.findViewById(R.id.tv_done).performClick();
+        assertSame(again, ShadowDialog.getLatestDialog());
+        assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void leavingAMudraBeforeItsFavouriteRequestFailsClosesItsLoaderAndNothingBreaks() {
+        signInWithDoshas();
+        ActivityController<? extends Activity> screen = open(MudraDetailsActivity.class, practice("mudra", "Prana Mudra"));
+        offline();
+        screen.get().findViewById(R.id.iv_favourite).performClick();   // request sent, looper not run
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        screen.pause().stop().destroy();                                // the user leaves
+        waitForDelivery();                                              // the failure arrives
+        assertFalse(loader.isShowing());
     }
 
     @Test

@@ -152,6 +152,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
                 // The progress dialog is cancelled before the body is read, so a parse failure
                 // still clears the loader.
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String result = response.body().string();
@@ -169,6 +170,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet),
                         Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
@@ -198,6 +200,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String result = response.body().string();
@@ -215,6 +218,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet),
                         Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
@@ -793,6 +797,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(UserListModel model) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 userListModel = model;
                 final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
                 dialog.setContentView(R.layout.fragment_bottomsheet);
@@ -882,6 +887,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
 
                     @Override
                     public void onNext(ResponseModel model) {
+                        if (getActivity() == null || !isAdded()) return;
                         if (model.getStatus().equals("success")) {
                             Toast.makeText(getActivity(), model.getMessage(), Toast.LENGTH_LONG).show();
                         }
@@ -1002,10 +1008,12 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(ResponseModel model) {
                 progressDialog.cancel();
-                // On success the playlist icon switches to its added state, but getListids() on
-                // the model is not updated, so reopening the sheet still offers the same lists as
-                // new.
+                if (getActivity() == null || !isAdded()) return;
+                // On success the playlist icon switches to its added state and the added ids
+                // (listids without its brackets) join getListids(), so reopening the sheet shows
+                // those lists as added and does not send them again.
                 if (model.getStatus().equals("success")) {
+                    mYogaModel.setListids((TextUtils.isEmpty(mYogaModel.getListids()) ? "" : mYogaModel.getListids() + ",") + listids.substring(1, listids.length() - 1));
                     Toast.makeText(getActivity(), model.getMessage(), Toast.LENGTH_SHORT).show();
                     iv_add_to_playlist.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_green_playlist_added));
                 }
@@ -1067,6 +1075,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
                     @Override
                     public void onNext(ResponseModel model) {
                         progressDialog.cancel();
+                        if (getActivity() == null || !isAdded()) return;
                         // On success the user earns 5 points; any other status is reported as the
                         // list already existing.
                         if (model.getStatus().equals("success")) {
@@ -1129,6 +1138,7 @@ public class GenericMudraFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(ResponseModel model) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 // Any status other than "success" is shown as the list-already-exists message.
                 if (model.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), model.getMessage(), Toast.LENGTH_SHORT).show();
