@@ -191,6 +191,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                                 @Override
                                 public void onNext(ResponseModel response) {
                                     progressDialog.cancel();
+                                    if (getActivity() == null || !isAdded()) return;
                                     if (response.getStatus().equals("success")) {
                                         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
                                         // Five points are requested only after the server reports
@@ -314,10 +315,14 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                     @Override
                     public void onNext(ResponseModel response) {
                         progressDialog.cancel();
+                        if (getActivity() == null || !isAdded()) return;
                         if (response.getStatus().equals("success")) {
+                            mYogaModel.setListids((TextUtils.isEmpty(mYogaModel.getListids()) ? "" : mYogaModel.getListids() + ",") + listids.substring(1, listids.length() - 1));
                             Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
-                            // The playlist icon turns green only on a "success" status. Other
-                            // statuses leave it unchanged.
+                            // Only on a "success" status do the added ids (listids without its
+                            // brackets) join getListids(), so a reopened sheet shows those lists
+                            // as added, and the playlist icon turns green. Other statuses leave
+                            // both unchanged.
                             iv_add_to_playlist.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_green_playlist_added));
                         }
 
@@ -386,6 +391,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                     @Override
                     public void onNext(ResponseModel response) {
                         progressDialog.cancel();
+                        if (getActivity() == null || !isAdded()) return;
                         if (response.getStatus().equals("success")) {
                             Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -445,6 +451,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
 
                     @Override
                     public void onNext(ResponseModel response) {
+                        if (getActivity() == null || !isAdded()) return;
                         if (response.getStatus().equals("success")) {
                             Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
                         }
@@ -482,6 +489,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                     @Override
                     public void onNext(UserListModel response) {
                         progressDialog.cancel();
+                        if (getActivity() == null || !isAdded()) return;
                         userListModel = response;
                         BottomSheetDialog alertDialog = new BottomSheetDialog(getActivity());
                         alertDialog.setContentView(R.layout.fragment_bottomsheet);
@@ -738,6 +746,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
                 // The loader opened by setApiLoader is closed on every path: success, HTTP error
                 // and failure.
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String resp = null;
                     try {
@@ -757,6 +766,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
@@ -785,6 +795,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String resp = null;
                     try {
@@ -804,6 +815,7 @@ public class GenericPranayamaFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
