@@ -188,6 +188,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
                         // requests 5 earned points. Any other status is shown as the list-exists
                         // dialog.
                         progressDialog.cancel();
+                        if (getActivity() == null || !isAdded()) return;
                         if (responseModel.getStatus().equals("success")) {
                             Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                             // The points request runs without a loader, and its errors are
@@ -301,11 +302,13 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(ResponseModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
+                    mYogaModel.setListids((TextUtils.isEmpty(mYogaModel.getListids()) ? "" : mYogaModel.getListids() + ",") + listIds.substring(1, listIds.length() - 1));
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
-                    // On success the icon switches to added. The stored list ids are not updated,
-                    // so the sheet still marks the new lists as selectable until the pose is
-                    // reloaded.
+                    // On success the added ids (listIds without its brackets) join the stored
+                    // list ids, so a reopened sheet shows those lists as added and does not send
+                    // them again, and the icon switches to added.
                     iv_add_to_playlist.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_green_playlist_added));
 
                 }
@@ -354,6 +357,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(ResponseModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -402,6 +406,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
 
             @Override
             public void onNext(ResponseModel responseModel) {
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -432,6 +437,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(UserListModel userListModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 // The response is stored on the fragment because StoryAdapter reads it for counts
                 // and rows, and the done handler reads it for selections.
                 GenericYogaFragment.this.userListModel = userListModel;
@@ -692,6 +698,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
                 // The loader is cancelled before the body is read, so it also closes when parsing
                 // fails.
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String json = response.body().string();
@@ -708,6 +715,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable e) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
 
                 e.printStackTrace();
@@ -739,6 +747,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String json = response.body().string();
@@ -756,6 +765,7 @@ public class GenericYogaFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable e) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
 
                 e.printStackTrace();
