@@ -208,6 +208,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
                         @Override
                         public void onNext(ResponseModel responseModel) {
                             progressDialog.cancel();
+                            if (getActivity() == null || !isAdded()) return;
                             if (responseModel.getStatus().equals("success")) {
                                 Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                                 // Creating a list from this dialog also records 5 earned points.
@@ -335,10 +336,13 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onNext(ResponseModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
+                    mYogaModel.setListids((TextUtils.isEmpty(mYogaModel.getListids()) ? "" : mYogaModel.getListids() + ",") + listids.substring(1, listids.length() - 1));
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
-                    // On success the playlist icon switches to the added state. A failure status
-                    // is ignored silently.
+                    // On success the added ids (listids without its brackets) join getListids(),
+                    // so a reopened sheet shows those lists as added, and the playlist icon
+                    // switches to the added state. A failure status is ignored silently.
                     iv_add_to_playlist.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_green_playlist_added));
 
                 }
@@ -402,6 +406,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onNext(ResponseModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -461,6 +466,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onNext(ResponseModel responseModel) {
                 // Points are confirmed with a toast only on success. Errors are swallowed.
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_LONG).show();
 
@@ -496,6 +502,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onNext(UserListModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 userListModel = responseModel;
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
                 bottomSheetDialog.setContentView(R.layout.fragment_bottomsheet);
@@ -726,6 +733,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 // Closes the shared progress dialog that setApiLoader opened before this call.
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String responsestring = null;
                     try {
@@ -744,6 +752,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
@@ -770,6 +779,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String responsestring = null;
                     try {
@@ -787,6 +797,7 @@ public class GenericMeditationFragment extends Fragment implements BaseFragment 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
