@@ -199,6 +199,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
                     @Override
                     public void onNext(ResponseModel responseModel) {
                         progressDialog.cancel();
+                        if (getActivity() == null || !isAdded()) return;
                         if (responseModel.getStatus().equals("success")) {
                             Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                             // Creating a list also triggers the reward call with "5" as the
@@ -320,10 +321,13 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @SuppressLint("UseCompatLoadingForDrawables")
             public void onNext(ResponseModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
+                    mYogaModel.setListids((TextUtils.isEmpty(mYogaModel.getListids()) ? "" : mYogaModel.getListids() + ",") + lid.substring(1, lid.length() - 1));
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
-                    // The icon switches to the added state only on a success status. Other replies
-                    // just close the progress dialog.
+                    // The added ids (lid without its brackets) join getListids() and the icon
+                    // switches to the added state only on a success status, so a reopened sheet
+                    // shows those lists as added. Other replies just close the progress dialog.
                     iv_add_to_playlist.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_green_playlist_added));
                 }
             }
@@ -384,6 +388,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(ResponseModel responseModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -444,6 +449,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
 
             @Override
             public void onNext(ResponseModel responseModel) {
+                if (getActivity() == null || !isAdded()) return;
                 if (responseModel.getStatus().equals("success")) {
                     Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_LONG).show();
                 }
@@ -475,6 +481,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @Override
             public void onNext(UserListModel listModel) {
                 progressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 // Keeps the response in a field because the StoryAdapter and the Done handler both
                 // read userListModel.
                 userListModel = listModel;
@@ -705,6 +712,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 // A non-2xx reply shows the no-internet toast, the same as a network failure.
                 if (response.isSuccessful()) {
                     try {
@@ -722,6 +730,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
@@ -751,6 +760,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     try {
                         String responseBody = response.body().string();
@@ -767,6 +777,7 @@ public class GenericKriyaFragment extends Fragment implements BaseFragment {
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
