@@ -76,6 +76,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String body;
                     try {
@@ -96,6 +97,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
@@ -258,6 +260,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
 
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String body;
                     try {
@@ -279,6 +282,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
@@ -293,6 +297,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String body;
                     try {
@@ -311,6 +316,7 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
+                if (getActivity() == null || !isAdded()) return;
                 Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
