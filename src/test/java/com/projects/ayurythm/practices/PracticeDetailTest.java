@@ -325,16 +325,27 @@ public class PracticeDetailTest extends BackendTest {
     }
 
     @Test
-    public void leavingAMudraBeforeItsFavouriteRequestFailsClosesItsLoaderAndNothingBreaks() {
+    public void leavingAPracticeBeforeItsFavouriteRequestFailsClosesItsLoaderAndNothingBreaks() {
         signInWithDoshas();
-        ActivityController<? extends Activity> screen = open(MudraDetailsActivity.class, practice("mudra", "Prana Mudra"));
+        user.unlocks.add(Routes.obj("favorite_type", "kriya", "favorite_id", "0"));
+        Object[][] kinds = {
+                {YogaDetailsActivity.class, practice("yoga", "Tadasana")},
+                {PranayamDetailsActivity.class, practice("pranayama", "Anulom Vilom")},
+                {MeditationDetailsActivity.class, practice("meditation", "Shwas Dhyan")},
+                {KriyaDetailActivity.class, practice("kriya", "Kapalbhati")},
+                {MudraDetailsActivity.class, practice("mudra", "Prana Mudra")},
+        };
         offline();
-        screen.get().findViewById(R.id.iv_favourite).performClick();   // request sent, looper not run
-        Dialog loader = ShadowDialog.getLatestDialog();
-        assertTrue(loader.isShowing());
-        screen.pause().stop().destroy();                                // the user leaves
-        waitForDelivery();                                              // the failure arrives
-        assertFalse(loader.isShowing());
+        for (Object[] kind : kinds) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> screen = open((Class<? extends Activity>) kind[0], (YogaModel) kind[1]);
+            screen.get().findViewById(R.id.iv_favourite).performClick();   // request sent, looper not run
+            Dialog loader = ShadowDialog.getLatestDialog();
+            assertTrue(loader.isShowing());
+            screen.pause().stop().destroy();                                // the user leaves
+            waitForDelivery();                                              // the failure arrives
+            assertFalse(kind[0].toString(), loader.isShowing());
+        }
     }
 
     @Test
