@@ -2,6 +2,7 @@ package com.projects.ayurythm.practices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -294,6 +295,57 @@ public class PracticeDetailTest extends BackendTest {
         assertEquals(true, sheet(sheet).get("Mornings"));
         sheet.findViewById(R.id.tv_done).performClick();
         waitFor(() -> "1".equals(Store.listIds(user, "meditation", "301")));
+    }
+
+    @Test
+    public void aListThePracticeWasJustAddedToShowsAsAddedWhenTheSheetOpensAgainAndIsNotSentAgain() {
+        signInWithDoshas();
+        withLists();
+        Activity detail = open(MudraDetailsActivity.class, practice("mudra", "Prana Mudra")).get();
+        detail.findViewById(R.id.iv_add_to_playlist).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        BottomSheetDialog first = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheetRow(first, 0).findViewById(R.id.imgAdd).performClick();
+        first.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> "Added to your list".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", Store.listIds(user, "mudra", "502"));
+
+        detail.findViewById(R.id.iv_add_to_playlist).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog() != first);
+        BottomSheetDialog again = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        Map<String, Boolean> expected = new LinkedHashMap<>();
+        expected.put("Mornings", true);
+        expected.put("Evenings", false);
+        assertEquals(expected, sheet(again));
+        // The user taps Mornings again and Done: nothing is sent (no loader opens) and the sheet closes.
+        sheetRow(again, 0).findViewById(R.id.imgAdd).performClick();
+        again.findViewById(R.id.tv_done).performClick();
+        assertSame(again, ShadowDialog.getLatestDialog());
+        assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void leavingAPracticeBeforeItsFavouriteRequestFailsClosesItsLoaderAndNothingBreaks() {
+        signInWithDoshas();
+        user.unlocks.add(Routes.obj("favorite_type", "kriya", "favorite_id", "0"));
+        Object[][] kinds = {
+                {YogaDetailsActivity.class, practice("yoga", "Tadasana")},
+                {PranayamDetailsActivity.class, practice("pranayama", "Anulom Vilom")},
+                {MeditationDetailsActivity.class, practice("meditation", "Shwas Dhyan")},
+                {KriyaDetailActivity.class, practice("kriya", "Kapalbhati")},
+                {MudraDetailsActivity.class, practice("mudra", "Prana Mudra")},
+        };
+        offline();
+        for (Object[] kind : kinds) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> screen = open((Class<? extends Activity>) kind[0], (YogaModel) kind[1]);
+            screen.get().findViewById(R.id.iv_favourite).performClick();   // request sent, looper not run
+            Dialog loader = ShadowDialog.getLatestDialog();
+            assertTrue(loader.isShowing());
+            screen.pause().stop().destroy();                                // the user leaves
+            waitForDelivery();                                              // the failure arrives
+            assertFalse(kind[0].toString(), loader.isShowing());
+        }
     }
 
     @Test
