@@ -60,6 +60,7 @@ public class BarViewCurrent extends View {
 
         mPaint.setColor(color);
         percent = _percent;
+        requestLayout();
         invalidate();
     }
 }
