@@ -59,6 +59,7 @@ public class BarViewIdeal extends View {
 
         mPaint.setColor(color);
         percent = _percent;
+        requestLayout();
         invalidate();
     }
 }
