@@ -268,8 +268,12 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
                 switch (requestCode) {
                     case OTP_RESULT:
                         try {
-                            // The listener may be null if no fragment registered it, so the result
-                            // is then dropped.
+                            // Nothing registers this listener, so it is taken from the fragment
+                            // shown in the container (the one that asked to verify the number).
+                            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.rl_container);
+                            if (onOTPVerification == null && shown instanceof OnOTPVerification) {
+                                onOTPVerification = (OnOTPVerification) shown;
+                            }
                             if (onOTPVerification != null) {
                                 onOTPVerification.onOTPVerificationSuccess();
                             }
