@@ -1,5 +1,6 @@
 package com.projects.ayurythm.coins;
 
+import static com.projects.ayurythm.account.SignUpTest.getPrefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,6 +35,7 @@ import com.projects.ayurythm.activities.gamifications.GamificationLevelRewardsIn
 import com.projects.ayurythm.activities.gamifications.GamificationMyRewardsActivity;
 import com.projects.ayurythm.activities.gamifications.GamificationMyRewardsInfoActivity;
 import com.projects.ayurythm.activities.gamifications.GamificationStreakInfoActivity;
+import com.projects.ayurythm.activities.market.utils.CustomDialog;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
@@ -51,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -210,6 +213,44 @@ public class GamificationTest extends BackendTest {
         for (int id : new int[]{R.id.txtDays, R.id.txtHours, R.id.txtMinutes, R.id.txtSeconds}) {
             assertEquals("0", text(screen, id));
         }
+    }
+
+    @Test
+    public void aContestThatDoesNotComeLeavesItsScreenEmptyAndOpensNoQuiz() {
+        Activity unknown = Robolectric.buildActivity(GamificationContestDetailsActivity.class,
+                new Intent().putExtra("id", "99")).setup().get();
+        waitFor(() -> !CustomDialog.isShowing()); // "No such contest", without a contest
+        assertEquals("", text(unknown.findViewById(android.R.id.content), R.id.txtContestName));
+        unknown.findViewById(R.id.txtEnter).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity()); // the quiz needs the contest
+
+        getPrefs().edit().putString("auth_token", "expired").commit();
+        Activity refused = Robolectric.buildActivity(GamificationContestDetailsActivity.class,
+                new Intent().putExtra("id", "1")).setup().get();
+        waitFor(() -> !CustomDialog.isShowing()); // 401, without a body
+        assertEquals("", text(refused.findViewById(android.R.id.content), R.id.txtContestName));
+    }
+
+    @Test
+    public void theCountdownStopsWithItsScreen() {
+        ActivityController<GamificationContestDetailsActivity> left = Robolectric.buildActivity(
+                GamificationContestDetailsActivity.class, new Intent().putExtra("id", "1")).setup();
+        View screen = left.get().findViewById(android.R.id.content);
+        waitFor(() -> text(screen, R.id.txtContestName).equals("Know your doshas"));
+        left.pause().stop().destroy();
+        String seconds = text(screen, R.id.txtSeconds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(seconds, text(screen, R.id.txtSeconds));
+
+        // Gone (e.g. turned) before the contest came: its answer starts no countdown.
+        ActivityController<GamificationContestDetailsActivity> gone = Robolectric.buildActivity(
+                GamificationContestDetailsActivity.class, new Intent().putExtra("id", "1")).create();
+        View goneScreen = gone.get().findViewById(android.R.id.content);
+        gone.destroy();
+        waitForDelivery();
+        seconds = text(goneScreen, R.id.txtSeconds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(seconds, text(goneScreen, R.id.txtSeconds));
     }
 
     @Test

@@ -42,6 +42,7 @@ public class GamificationContestDetailsActivity extends AppCompatActivity {
     String authToken, contestId;
     Context context = this;
     private ContestDetailsModel contestsModel;
+    private CountDownTimer countDownTimer;
 
     private void getContestDetails(String contest_id) {
         SharedPrefUtil sharedPreferences = new SharedPrefUtil(this);
@@ -63,8 +64,12 @@ public class GamificationContestDetailsActivity extends AppCompatActivity {
                 if (CustomDialog.isShowing()) {
                     CustomDialog.hideLoader();
                 }
-                // The views are filled straight from the body, so a response without a body, or
-                // without a contest description, throws here.
+                // A reply without a contest (an error status, or an unknown id) leaves the screen
+                // as it is, and so does one that comes after the screen is gone, which would start
+                // a countdown that nothing cancels.
+                if (isDestroyed() || response.body() == null || response.body().getContestDescription() == null) {
+                    return;
+                }
                 contestsModel = response.body();
                 binding.txtContestName.setText(contestsModel.getContestDescription().getName());
                 binding.txtContestDetails.setText(contestsModel.getContestDescription().getDescription());
@@ -109,8 +114,9 @@ public class GamificationContestDetailsActivity extends AppCompatActivity {
     }
 
     public void getDifferent(Date date1, Date date2) {
-        // The timer runs for the gap between the two dates, so onFinish comes at the target date.
-        new CountDownTimer(date1.getTime() - date2.getTime(), 1000) {
+        // The timer runs for the gap between the two dates, so onFinish comes at the target date;
+        // it is kept so that onDestroy can cancel it.
+        countDownTimer = new CountDownTimer(date1.getTime() - date2.getTime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -167,9 +173,20 @@ public class GamificationContestDetailsActivity extends AppCompatActivity {
         binding.textViewHeading.setText(getString(R.string.contests));
 
 
-        // The contest passed on is whatever was loaded last, so a tap before the response arrives
-        // passes null.
-        binding.txtEnter.setOnClickListener(view -> startActivity(new Intent(context, GamificationContestQuestionsActivity.class).putExtra("contest",contestsModel)));
+        // The quiz reads the loaded contest, so a tap before one has loaded does nothing.
+        binding.txtEnter.setOnClickListener(view -> {
+            if (contestsModel != null) {
+                startActivity(new Intent(context, GamificationContestQuestionsActivity.class).putExtra("contest",contestsModel));
+            }
+        });
         getContestDetails(contestId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
