@@ -32,6 +32,7 @@ import com.projects.ayurythm.activities.fragments.RemedyCategoryFragment;
 import com.projects.ayurythm.activities.utils.SharedPrefUtil;
 import com.projects.ayurythm.testing.BackendTest;
 
+import backend.Routes;
 import backend.Store;
 
 import java.util.ArrayList;
@@ -203,5 +204,39 @@ public class RemediesTest extends BackendTest {
         keyword.setText("");
         waitFor(() -> list.getAdapter() instanceof RemedieItemAdapter);
         assertEquals(2, rows(dash, R.id.rv_remedie_item).size());
+    }
+
+    /** Leaves the screen shown (back) right after `send` asks the backend, and lets the answer (or the failure) arrive. */
+    private static void leaveRightAfter(DashBoardActivity dash, Runnable send) {
+        send.run();
+        dash.getSupportFragmentManager().executePendingTransactions();
+        dash.getSupportFragmentManager().popBackStackImmediate();
+        waitForDelivery();
+    }
+
+    @Test
+    public void leavingTheRemediesBeforeTheirAnswersShowsNothingAfterwards() {
+        DashBoardActivity dash = remediesTab();
+        Store.User user = STORE.users.values().iterator().next();
+        user.favourites.add(Routes.obj("favourite_type", "homeremedies", "favourite_type_id", "102"));
+        rows(dash, R.id.rv_remedie_item).get(1).findViewById(R.id.ll_generic_remedy_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Cold milk's star saves it and Fennel seeds' (a favourite) removes it; then, offline, the other way round.
+        for (int tap = 0; tap < 4; tap++) {
+            online();
+            rows(dash, R.id.rv_remedy_category).get(0).findViewById(R.id.rl_remedy_category_item).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View star = rows(dash, R.id.rv_generic_remedy).get(tap % 2).findViewById(R.id.imageViewStar);
+            if (tap >= 2) {
+                offline();
+            }
+            leaveRightAfter(dash, star::performClick);
+        }
+        assertTrue(Store.isFavourite(user, "homeremedies", "101"));
+        assertFalse(Store.isFavourite(user, "homeremedies", "102"));
+        // Offline, Acidity's remedies are asked for as it opens.
+        leaveRightAfter(dash, () -> rows(dash, R.id.rv_remedy_category).get(0).findViewById(R.id.rl_remedy_category_item).performClick());
+        assertTrue(shownOnDashboard(dash) instanceof RemedyCategoryFragment);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -87,8 +87,10 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                         e.printStackTrace();
                     }
                 } else {
-                    // Any non-2xx status is shown as the same no-internet message.
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    // Any non-2xx status is shown as the same no-internet message, while the screen is
+                    // still there.
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -96,7 +98,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
@@ -162,7 +165,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                 if (genericRemedy != null) mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
 
                 String msg = jsonObject.getString("Message");
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -214,7 +218,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                 if (genericRemedy != null) mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
 
                 String msg = jsonObject.getString("Message");
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -272,14 +277,16 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                     // Repeats the cancel already done above; a second cancel on a closed dialog
                     // has no effect.
                     mProgressDialog.cancel();
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
@@ -304,14 +311,16 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
