@@ -35,6 +35,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +44,14 @@ public class FoodsHerbsTest extends BackendTest {
 
     /** The see-all screen as Home's "see all" opens it: the user's dosha and "food" or "herbs". */
     private static Activity seeAll(String type, String dosha) {
+        return seeAllScreen(type, dosha).setup().get();
+    }
+
+    /** The see-all screen's controller, before the screen is created. */
+    private static ActivityController<SeeMoreFoodsHerbsActivity> seeAllScreen(String type, String dosha) {
         return Robolectric.buildActivity(SeeMoreFoodsHerbsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SeeMoreFoodsHerbsActivity.class)
-                        .putExtra("dosha", dosha).putExtra("type", type)).setup().get();
+                        .putExtra("dosha", dosha).putExtra("type", type));
     }
 
     /** The rows of a list as its adapter binds them, once the backend answered. */
@@ -186,5 +192,17 @@ public class FoodsHerbsTest extends BackendTest {
         Activity tulsi = details("herbs", "kapha", 1, R.id.rv_favourable_foods, "Tulsi");
         assertEquals("Tulsi", text(tulsi, R.id.txtTitle));
         favouriteAndShare(tulsi, user, "herbs", "6", "Tulsi");
+    }
+
+    @Test
+    public void leavingTheFoodOrHerbTypesBeforeTheirRequestFailsShowsNothingAfterwards() {
+        signIn("Asha Rao", "9876543210");
+        offline();
+        for (String type : new String[] {"food", "herbs"}) {
+            // The types are asked for as the screen is created; it is gone before the failure arrives.
+            seeAllScreen(type, "pitta").create().start().resume().pause().stop().destroy();
+            waitForDelivery();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
