@@ -138,7 +138,8 @@ public class HerbsFavouriteFragment extends Fragment implements BaseFragment,
                 mProgressDialog.cancel();
                 if (!response.isSuccessful()) {
                     mProgressDialog.cancel();
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 } else {
                     String responseString = null;
                     try {
@@ -155,7 +156,8 @@ public class HerbsFavouriteFragment extends Fragment implements BaseFragment,
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -175,7 +177,8 @@ public class HerbsFavouriteFragment extends Fragment implements BaseFragment,
                 mHomeRemedyRecyclerView.getLayoutManager().scrollToPosition(position);
                 String message;
                 message = obj.getString("Message");
-                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         }
     }
