@@ -98,7 +98,8 @@ public class FoodFavouriteFragment extends Fragment implements BaseFragment,
                 // last item was removed, that index now points one past the end.
                 mHomeRemedyRecyclerView.getLayoutManager().scrollToPosition(position);
                 String message = jsonObject.getString("Message");
-                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -140,14 +141,16 @@ public class FoodFavouriteFragment extends Fragment implements BaseFragment,
                     }
                 } else {
                     mProgressDialog.cancel();
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         });
     }
