@@ -137,4 +137,38 @@ public class ContentFavouritesTest extends BackendTest {
         assertFalse(Store.isFavourite(user, "homeremedies", "106"));
         assertTrue(Store.isFavourite(user, "homeremedies", "104"));
     }
+
+    /**
+     * Opens the category's favourites of the type and removes the first one, leaving (back) before
+     * the answer arrives; then again offline, leaving before the failure arrives.
+     */
+    private static void leaveRightAfterRemoving(String category, String type) {
+        DashBoardActivity dash = favourites();
+        tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, category, R.id.cl_favourites_layout);
+        for (int removal = 0; removal < 2; removal++) {
+            tap(rows(dash, R.id.rv_remedy_category), R.id.tv_generic_remedy_name, type, R.id.ll_generic_remedy_container);
+            List<View> items = rows(dash, R.id.rv_home_remedies_fav);
+            if (removal == 1) {
+                offline();
+            }
+            items.get(0).findViewById(R.id.rl_generic_food_container).performLongClick();
+            dash.getSupportFragmentManager().popBackStackImmediate();
+            waitForDelivery();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void leavingFavouriteFoodsBeforeTheAnswerToARemovalShowsNothingAfterwards() {
+        signInWithFavourites("food", "1", "food", "4");
+        leaveRightAfterRemoving("Food", "Fruits");
+        assertFalse(Store.isFavourite(user, "food", "1"));
+    }
+
+    @Test
+    public void leavingFavouriteHerbsBeforeTheAnswerToARemovalShowsNothingAfterwards() {
+        signInWithFavourites("herbs", "6", "herbs", "8");
+        leaveRightAfterRemoving("Herbs", "Leaves");
+        assertFalse(Store.isFavourite(user, "herbs", "6"));
+    }
 }
