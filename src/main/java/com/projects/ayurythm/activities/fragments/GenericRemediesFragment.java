@@ -76,7 +76,6 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
-                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String body;
                     try {
@@ -88,8 +87,10 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                         e.printStackTrace();
                     }
                 } else {
-                    // Any non-2xx status is shown as the same no-internet message.
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    // Any non-2xx status is shown as the same no-internet message, while the screen is
+                    // still there.
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -97,8 +98,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                if (getActivity() == null || !isAdded()) return;
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
@@ -164,7 +165,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                 if (genericRemedy != null) mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
 
                 String msg = jsonObject.getString("Message");
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -216,7 +218,8 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                 if (genericRemedy != null) mGenericRemedyAdapter.toggleSelectionView(genericRemedy, pos);
 
                 String msg = jsonObject.getString("Message");
-                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -260,7 +263,6 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
 
                 mProgressDialog.cancel();
-                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String body;
                     try {
@@ -275,15 +277,16 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                     // Repeats the cancel already done above; a second cancel on a closed dialog
                     // has no effect.
                     mProgressDialog.cancel();
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                if (getActivity() == null || !isAdded()) return;
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
@@ -297,7 +300,6 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
             @Override
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 mProgressDialog.cancel();
-                if (getActivity() == null || !isAdded()) return;
                 if (response.isSuccessful()) {
                     String body;
                     try {
@@ -309,15 +311,16 @@ public class GenericRemediesFragment extends Fragment implements BaseFragment, G
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                if (getActivity() == null || !isAdded()) return;
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 t.printStackTrace();
             }
         });
