@@ -171,4 +171,23 @@ public class ContentFavouritesTest extends BackendTest {
         leaveRightAfterRemoving("Herbs", "Leaves");
         assertFalse(Store.isFavourite(user, "herbs", "6"));
     }
+
+    @Test
+    public void leavingFavouriteRemediesBeforeTheAnswerToARemovalShowsNothingAfterwards() {
+        signInWithFavourites("homeremedies", "104", "homeremedies", "106");
+        DashBoardActivity dash = favourites();
+        tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Home Remedies", R.id.cl_favourites_layout);
+        for (int removal = 0; removal < 2; removal++) {
+            tap(rows(dash, R.id.rv_remedy_category), R.id.tv_generic_remedy_name, "Cold and cough", R.id.ll_generic_remedy_container);
+            List<View> remedies = rows(dash, R.id.rv_home_remedies_fav);
+            if (removal == 1) {
+                offline();
+            }
+            remedies.get(0).findViewById(R.id.imageViewStar).performClick();
+            dash.getSupportFragmentManager().popBackStackImmediate();
+            waitForDelivery();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertFalse(Store.isFavourite(user, "homeremedies", "104"));
+    }
 }

@@ -153,14 +153,16 @@ public class RemedyFavouriteFragment extends Fragment implements BaseFragment, G
                     }
                 } else {
                     mProgressDialog.cancel();
-                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null && isAdded())
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 mProgressDialog.cancel();
-                Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -195,7 +197,8 @@ public class RemedyFavouriteFragment extends Fragment implements BaseFragment, G
                 // Throws JSONException if the reply has no "Message" key, after the item has
                 // already been removed.
                 String message = responseJsonObject.getString("Message");
-                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null && isAdded())
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
 
         }
