@@ -115,19 +115,14 @@ public class MoreScreensTest extends BackendTest {
 
     /** Opens the contact screen and leaves it (back) before the main looper runs, then lets the lookup's answer come. */
     private static void openAndLeave(ProfileActivity hub, String contact) {
-        rowWithText(laidOutRows(hub.findViewById(R.id.rv_more_items)), R.id.title, contact).performClick();
-        hub.getSupportFragmentManager().executePendingTransactions();
-        hub.getSupportFragmentManager().popBackStackImmediate();
-        waitForDelivery();
+        leaveRightAfter(hub, rowWithText(laidOutRows(hub.findViewById(R.id.rv_more_items)), R.id.title, contact)::performClick);
     }
 
     /** Fills in and sends the contact form, and leaves it (back) before the answer comes. */
     private static void sendAndLeave(ProfileActivity hub) {
         ((EditText) hub.findViewById(R.id.et_subject)).setText("Pulse test");
         ((EditText) hub.findViewById(R.id.et_message)).setText("The camera test stops after ten seconds.");
-        hub.findViewById(R.id.submit).performClick();
-        hub.getSupportFragmentManager().popBackStackImmediate();
-        waitForDelivery();
+        leaveRightAfter(hub, hub.findViewById(R.id.submit)::performClick);
     }
 
     @Test

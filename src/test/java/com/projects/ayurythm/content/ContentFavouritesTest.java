@@ -24,6 +24,7 @@ import backend.Store;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -139,10 +140,10 @@ public class ContentFavouritesTest extends BackendTest {
     }
 
     /**
-     * Opens the category's favourites of the type and removes the first one, leaving (back) before
-     * the answer arrives; then again offline, leaving before the failure arrives.
+     * Opens the category's favourites of the type and removes the first one (remove taps its row),
+     * leaving (back) before the answer arrives; then again offline, leaving before the failure arrives.
      */
-    private static void leaveRightAfterRemoving(String category, String type) {
+    private static void leaveRightAfterRemoving(String category, String type, Consumer<View> remove) {
         DashBoardActivity dash = favourites();
         tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, category, R.id.cl_favourites_layout);
         for (int removal = 0; removal < 2; removal++) {
@@ -151,43 +152,35 @@ public class ContentFavouritesTest extends BackendTest {
             if (removal == 1) {
                 offline();
             }
-            items.get(0).findViewById(R.id.rl_generic_food_container).performLongClick();
-            dash.getSupportFragmentManager().popBackStackImmediate();
-            waitForDelivery();
+            leaveRightAfter(dash, () -> remove.accept(items.get(0)));
         }
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** A favourite food or herb is removed by a long press on its row. */
+    private static void longPress(View row) {
+        row.findViewById(R.id.rl_generic_food_container).performLongClick();
     }
 
     @Test
     public void leavingFavouriteFoodsBeforeTheAnswerToARemovalShowsNothingAfterwards() {
         signInWithFavourites("food", "1", "food", "4");
-        leaveRightAfterRemoving("Food", "Fruits");
+        leaveRightAfterRemoving("Food", "Fruits", ContentFavouritesTest::longPress);
         assertFalse(Store.isFavourite(user, "food", "1"));
     }
 
     @Test
     public void leavingFavouriteHerbsBeforeTheAnswerToARemovalShowsNothingAfterwards() {
         signInWithFavourites("herbs", "6", "herbs", "8");
-        leaveRightAfterRemoving("Herbs", "Leaves");
+        leaveRightAfterRemoving("Herbs", "Leaves", ContentFavouritesTest::longPress);
         assertFalse(Store.isFavourite(user, "herbs", "6"));
     }
 
     @Test
     public void leavingFavouriteRemediesBeforeTheAnswerToARemovalShowsNothingAfterwards() {
         signInWithFavourites("homeremedies", "104", "homeremedies", "106");
-        DashBoardActivity dash = favourites();
-        tap(rows(dash, R.id.rv_favourites), R.id.tv_favourite_category, "Home Remedies", R.id.cl_favourites_layout);
-        for (int removal = 0; removal < 2; removal++) {
-            tap(rows(dash, R.id.rv_remedy_category), R.id.tv_generic_remedy_name, "Cold and cough", R.id.ll_generic_remedy_container);
-            List<View> remedies = rows(dash, R.id.rv_home_remedies_fav);
-            if (removal == 1) {
-                offline();
-            }
-            remedies.get(0).findViewById(R.id.imageViewStar).performClick();
-            dash.getSupportFragmentManager().popBackStackImmediate();
-            waitForDelivery();
-        }
-        assertEquals(0, ShadowToast.shownToastCount());
+        // A favourite remedy is removed by its filled star.
+        leaveRightAfterRemoving("Home Remedies", "Cold and cough", row -> row.findViewById(R.id.imageViewStar).performClick());
         assertFalse(Store.isFavourite(user, "homeremedies", "104"));
     }
 }

@@ -206,14 +206,6 @@ public class RemediesTest extends BackendTest {
         assertEquals(2, rows(dash, R.id.rv_remedie_item).size());
     }
 
-    /** Leaves the screen shown (back) right after `send` asks the backend, and lets the answer (or the failure) arrive. */
-    private static void leaveRightAfter(DashBoardActivity dash, Runnable send) {
-        send.run();
-        dash.getSupportFragmentManager().executePendingTransactions();
-        dash.getSupportFragmentManager().popBackStackImmediate();
-        waitForDelivery();
-    }
-
     @Test
     public void leavingTheRemediesBeforeTheirAnswersShowsNothingAfterwards() {
         DashBoardActivity dash = remediesTab();

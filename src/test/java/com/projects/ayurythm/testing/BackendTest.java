@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.projects.ayurythm.R;
@@ -182,6 +183,17 @@ public abstract class BackendTest {
         for (long settled = System.currentTimeMillis() + 300; System.currentTimeMillis() < settled; pause()) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Runs send (which asks the backend, or opens a screen that does), leaves the screen shown
+     * (back) before the main looper runs, and lets the answer (or the failure) arrive.
+     */
+    protected static void leaveRightAfter(FragmentActivity activity, Runnable send) {
+        send.run();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitForDelivery();
     }
 
     private static void pause() {
