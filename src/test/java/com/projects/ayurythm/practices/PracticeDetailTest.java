@@ -245,6 +245,14 @@ public class PracticeDetailTest extends BackendTest {
         return rows;
     }
 
+    /** Taps the detail's playlist icon and waits for the sheet it opens (a new one, not one shown before). */
+    private static BottomSheetDialog openPlaylistSheet(Activity detail) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.findViewById(R.id.iv_add_to_playlist).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog() != before);
+        return (BottomSheetDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static View sheetRow(BottomSheetDialog sheet, int index) {
         return ((RecyclerView) sheet.findViewById(R.id.recycle_lists)).getChildAt(index);
     }
@@ -265,9 +273,7 @@ public class PracticeDetailTest extends BackendTest {
         Activity detail = open(YogaDetailsActivity.class, practice("yoga", "Tadasana")).get();
         ImageView playlist = detail.findViewById(R.id.iv_add_to_playlist);
         assertEquals(View.VISIBLE, playlist.getVisibility());
-        playlist.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        BottomSheetDialog sheet = openPlaylistSheet(detail);
         Map<String, Boolean> expected = new LinkedHashMap<>();
         expected.put("Mornings", false);
         expected.put("Evenings", true);
@@ -285,9 +291,7 @@ public class PracticeDetailTest extends BackendTest {
         signInWithDoshas();
         withLists();
         Activity detail = open(MeditationDetailsActivity.class, practice("meditation", "Shwas Dhyan")).get();
-        detail.findViewById(R.id.iv_add_to_playlist).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        BottomSheetDialog sheet = openPlaylistSheet(detail);
         assertEquals(false, sheet(sheet).get("Mornings"));
         sheetRow(sheet, 0).findViewById(R.id.imgAdd).performClick();
         // The sheet binds its rows again, as when the row scrolls off and back.
@@ -302,17 +306,13 @@ public class PracticeDetailTest extends BackendTest {
         signInWithDoshas();
         withLists();
         Activity detail = open(MudraDetailsActivity.class, practice("mudra", "Prana Mudra")).get();
-        detail.findViewById(R.id.iv_add_to_playlist).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        BottomSheetDialog first = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        BottomSheetDialog first = openPlaylistSheet(detail);
         sheetRow(first, 0).findViewById(R.id.imgAdd).performClick();
         first.findViewById(R.id.tv_done).performClick();
         waitFor(() -> "Added to your list".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", Store.listIds(user, "mudra", "502"));
 
-        detail.findViewById(R.id.iv_add_to_playlist).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog() != first);
-        BottomSheetDialog again = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        BottomSheetDialog again = openPlaylistSheet(detail);
         Map<String, Boolean> expected = new LinkedHashMap<>();
         expected.put("Mornings", true);
         expected.put("Evenings", false);
